@@ -1,0 +1,8 @@
+package com.ixlator.android.sdk.model;
+
+/**
+ * Empty
+ */
+public class Empty   {
+
+}

@@ -1,0 +1,21 @@
+package com.ixlator.genesis.feature.authentication
+
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+
+/**
+ * Listen for changes on the observed field and remove the error of the email input on the UI.
+ *
+ * @param observableField The observed field
+ * @param fragment The assigned [androidx.fragment.app.Fragment]
+ */
+class EmailInputCallback(private val observableField: ObservableField<String>, private val fragment: SignUpFragment) : Observable.OnPropertyChangedCallback() {
+    /**
+     * Any change to the field clears the email error, so the error disappears as soon as the user
+     * edits.
+     */
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+        val string = (observableField as ObservableField<*>?)?.get() as String?
+        fragment.binding.emailInput.error = null
+    }
+}

@@ -1,0 +1,1 @@
+package com.ixlator.genesis.feature.coursedetail

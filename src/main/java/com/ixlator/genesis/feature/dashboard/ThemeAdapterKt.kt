@@ -1,0 +1,8 @@
+package com.ixlator.genesis.feature.dashboard
+
+/**
+ * Declares no members, so it adds no behaviour of its own.
+ */
+class ThemeAdapterKt(){
+
+}

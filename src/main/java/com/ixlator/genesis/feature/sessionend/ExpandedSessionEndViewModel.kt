@@ -1,0 +1,183 @@
+package com.ixlator.genesis.feature.sessionend
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import com.ixlator.genesis.architecture.repository.BadgeRepository
+import com.ixlator.genesis.architecture.repository.PackRepository
+import com.ixlator.genesis.architecture.repository.SessionRepository
+import com.ixlator.genesis.model.Badge
+import com.ixlator.genesis.model.Meditation
+import com.ixlator.genesis.model.Session
+import com.ixlator.genesis.storage.preference.PreferenceManager
+import com.ixlator.genesis.util.dateAtMidnight
+import com.ixlator.genesis.util.toCalendar
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+class ExpandedSessionEndViewModel(
+    val preferenceManager: PreferenceManager,
+    private val packRepository: PackRepository,
+    private val sessionRepository: SessionRepository,
+    private val badgeRepository: BadgeRepository
+) : ViewModel() {
+
+    val title = ObservableField<String>("Good work!")
+    val subtitle = ObservableField<String>()
+    val meditationDuration = ObservableField<Int>()
+    val meditation = ObservableField<Meditation>()
+    val isFromSessionEnd = ObservableField<Boolean>(false)
+    val currentStreakLevel = ObservableField<Int>()
+    val currentMinutes = ObservableField<Int>()
+    private val completedGoals = badgeRepository.getUserBadges()
+    val streaks = mutableListOf<Badge>()
+    val minutes = mutableListOf<Badge>()
+    /**
+     * Read once at construction, so the session added in checkAchievementsStatus is not part of
+     * this list.
+     */
+    private val sessions = sessionRepository.getSessions()
+
+    private fun addStreakBadge(numDays: Int) {
+        // The startDate of the highest streak badge carries over to the new one.
+        val streak = badgeRepository.getUserBadges()
+            .sortedBy{ it.numDays }
+            .findLast { it.type == streaksType }?.startDate
+        val current = SimpleDateFormat(
+            "yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()
+        ).format(Date())
+        val badge = Badge(
+            preferenceManager.getUserId(),
+            current,
+            numDays,
+            streak ?: current,
+            streaksType
+        )
+        // Only badges that the repository accepts are shown in streaks.
+        if (badgeRepository.add(badge)) {
+            streaks.add(badge)
+        }
+    }
+
+    private fun checkBadges() {
+        val streak = completedGoals.filter { it.type == streaksType }
+        streak.forEach { it.numDays }
+        completedGoals.forEach {
+            if (it.type ==  streaksType) {
+                streaks.add(it)
+            } else if (it.type == minutesType) {
+                minutes.add(it)
+            }
+        }
+    }
+
+    // Counts consecutive days, going back from today, that each have a finished session.
+    private fun checkStreak(): Int {
+        // Window runs from midnight today to midnight tomorrow, both exclusive, so a session
+        // ending exactly at midnight counts for neither day. If today has no session the result is
+        // 0, even when earlier days do.
+        val user = dateAtMidnight(Calendar.getInstance())
+        val day = dateAtMidnight(Calendar.getInstance())
+        day.add(Calendar.DAY_OF_YEAR, 1)
+        var streak = 0
+        while (sessions.any { toCalendar(it.endDate) > user
+                && toCalendar(it.endDate) < day }) {
+            streak++
+            user.add(Calendar.DAY_OF_YEAR, -1)
+            day.add(Calendar.DAY_OF_YEAR, -1)
+        }
+        return streak
+    }
+
+    fun checkAchievementsStatus() {
+
+        val sortedMins = arrayListOf<Badge>()
+        val sortedDays = arrayListOf<Badge>()
+        val rawData = badgeRepository.getUserBadges()
+        sortedMins.addAll(rawData.filterNotNull().filter { it.type == minutesType }.sortedBy { it.numDays } )
+        sortedDays.addAll(rawData.filterNotNull().filter { it.type == streaksType }.sortedBy { it.numDays } )
+
+        var seconds = 0
+        sessions.forEach { it ->
+            seconds += it.duration
+        }
+
+        if (isFromSessionEnd.get() == true) {
+            // last() throws when sessions is empty. Removing the last session makes seconds the
+            // total before it, and meditationDuration is added back below.
+            val lastSession = sessions.last()
+            seconds -= lastSession.duration
+        }
+        val sessionTime = meditationDuration.get()?:0
+        val totalTime = sessionTime + seconds
+        // Integer division by 100: totalTime 350 and seconds 280 give 3 > 2, so one badge is
+        // created.
+        val currentMins = (totalTime / 100)
+        val previousMins = (seconds / 100)
+        if (currentMins > previousMins) {
+            // Level stops at 10 once currentMins passes 10, so numDays never exceeds 1000.
+            val level = if (currentMins * 100 > 1000) 10 else currentMins
+            val badge = badgeRepository.getUserBadges()
+                .firstOrNull { it.type == minutesType && it.numDays == previousMins && it.startDate.isNotEmpty() }
+            val startDate = badge?.startDate
+            val current = SimpleDateFormat(
+                "yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())
+            val achievement = Badge(preferenceManager.getUserId(), current, level * 100, startDate?: current,minutesType)
+            if (badgeRepository.add(achievement)) {
+                minutes.add(achievement)
+            }
+        }
+
+        if (isFromSessionEnd.get() == false) {
+            val packs = packRepository.getPacksFromServer()
+            // The pack is used only for its goal, which is empty when no id matches.
+            val pack = packs.firstOrNull { it.id == meditation.get()?.packId }
+            // create a session here
+            meditation.get()?.let {
+                sessionRepository.addSession(Session(
+                    preferenceManager.getUserId(),
+                    "",
+                    it.packId,
+                    it.meditationId,
+                    SimpleDateFormat(
+                        "yyyy-MM-dd'T'hh:mm:ssZZ",
+                        Locale.getDefault()
+                    ).format(Date()),
+                    sessionTime,
+                    pack?.goal ?: ""))
+            }
+        }
+
+        val streak = checkStreak()
+        // Only exact thresholds award a badge; a streak of 4 or 60 adds nothing.
+        when (streak) {
+            3 -> addStreakBadge(3)
+            5 -> addStreakBadge(5)
+            7 -> addStreakBadge(7)
+            10 -> addStreakBadge(10)
+            15 -> addStreakBadge(15)
+            20 -> addStreakBadge(20)
+            30 -> addStreakBadge(30)
+            40 -> addStreakBadge(40)
+            50 -> addStreakBadge(50)
+            else -> Unit
+        }
+        currentStreakLevel.set(streak)
+        currentMinutes.set(if (isFromSessionEnd.get() == true) {
+            seconds
+        } else {
+            var total = 0
+            sessions.forEach {
+                total += it.duration
+            }
+            total
+        })
+        // Appends stored badges from the construction-time snapshot; the lists are never cleared.
+        checkBadges()
+    }
+}
+
+private const val minutesType = "minutes"
+
+private const val streaksType = "streak"

@@ -1,0 +1,22 @@
+package com.ixlator.genesis.feature.termsprivacy
+
+import android.os.Bundle
+import android.view.View
+import com.ixlator.genesis.R
+
+class PrivacyPolicyFragment : TermsAndPrivacyBaseFragment() {
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Run the base setup first; it makes the web view background transparent.
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.title.set(resources.getString(R.string.privacy_policy))
+
+        // Same path as TermsAndPrivacyViewModel.PRIVACY_URL; change both together.
+        loadFile("file:///android_asset/privacy_policy.html")
+    }
+}
