@@ -12,9 +12,9 @@ mkdir -p "$t/generated-sources/r"
 # Sources: src/main/java and stubs/, less the files kept out of the build.
 rm -rf "$t/src" && mkdir -p "$t/src"
 (cd "$top/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \)) | sort > "$t/all-sources.txt"
-grep -v '^\s*\(#\|$\)' "$here/build-excludes.txt" | sed 's|^|./|' | sort > "$t/excluded.txt" || true
+cat "$here/build-excludes.txt" ${EXTRA_EXCLUDES:-} | grep -v '^\s*\(#\|$\)' | sed 's|^|./|' | sort -u > "$t/excluded.txt" || true
 comm -23 "$t/all-sources.txt" "$t/excluded.txt" | tar -C "$top/src/main/java" -cf - -T - | tar -C "$t/src" -xf -
-(cd "$top/stubs" && find . -type f \( -name '*.kt' -o -name '*.java' \)) | tar -C "$top/stubs" -cf - -T - | tar -C "$t/src" -xf -
+(cd "$top/stubs" && find . -path ./backend -prune -o -type f \( -name '*.kt' -o -name '*.java' \) -print) | tar -C "$top/stubs" -cf - -T - | tar -C "$t/src" -xf -
 
 # Resources: the app's first, then each library's that has any.
 args=(-S "$top/src/main/res")
