@@ -142,9 +142,13 @@ public final class BackendServer {
                 || segment.equals("subscription") || segment.equals("updateIDFA");
     }
 
-    /** The Firebase user id (sub / user_id claim) of an unsigned JWT-form ID token, or null. */
+    /**
+     * The Firebase user id the ID token names, or null: the Firebase stand-in's token is the uid
+     * itself; a JWT-form token (unsigned) names it in its sub / user_id claim.
+     */
     static String uidOf(String token) {
         if (token == null) return null;
+        if (token.matches("[A-Za-z0-9_-]{6,128}")) return token;
         String[] parts = token.split("\\.", -1);
         if (parts.length != 3) return null;
         try {
