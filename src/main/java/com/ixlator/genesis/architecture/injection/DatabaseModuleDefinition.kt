@@ -1,5 +1,6 @@
 package com.ixlator.genesis.architecture.injection
 
+import androidx.room.Room
 import com.ixlator.genesis.storage.database.BadgeDAO
 import com.ixlator.genesis.storage.database.IxlatorDatabase
 import com.ixlator.genesis.storage.database.MeditationDAO
@@ -22,15 +23,15 @@ internal object DatabaseModuleDefinition : (ModuleDefinition) -> Unit {
     override fun invoke(module: ModuleDefinition) {
         // The application context is passed so this long-lived singleton never holds a reference
         // to a shorter-lived context such as an Activity.
-        module.single<IxlatorDatabase> { IxlatorDatabase(module.androidContext().applicationContext) }
-        module.single<PackDAO> { module.get<IxlatorDatabase>().packDao() }
-        module.single<ThemeDAO> { module.get<IxlatorDatabase>().themeDao() }
-        module.single<MeditationDAO> { module.get<IxlatorDatabase>().meditationDao() }
-        module.single<SelfMeditationDAO> { module.get<IxlatorDatabase>().selfMeditationDao() }
-        module.single<TeacherDAO> { module.get<IxlatorDatabase>().teacherDao() }
-        module.single<SessionDAO> { module.get<IxlatorDatabase>().sessionDao() }
-        module.single<BadgeDAO> { module.get<IxlatorDatabase>().badgeDao() }
-        module.single<ProductDAO> { module.get<IxlatorDatabase>().productDao() }
-        module.single<UserPathDAO> { module.get<IxlatorDatabase>().userPathDao() }
+        module.single<IxlatorDatabase> { Room.databaseBuilder(module.androidContext().applicationContext, IxlatorDatabase::class.java, "ixlator_db").fallbackToDestructiveMigration().build() }
+        module.single<PackDAO> { module.get<IxlatorDatabase>().packDAO }
+        module.single<ThemeDAO> { module.get<IxlatorDatabase>().themeDAO }
+        module.single<MeditationDAO> { module.get<IxlatorDatabase>().meditationDAO }
+        module.single<SelfMeditationDAO> { module.get<IxlatorDatabase>().selfMeditationDAO }
+        module.single<TeacherDAO> { module.get<IxlatorDatabase>().teacherDAO }
+        module.single<SessionDAO> { module.get<IxlatorDatabase>().sessionDAO }
+        module.single<BadgeDAO> { module.get<IxlatorDatabase>().badgeDAO }
+        module.single<ProductDAO> { module.get<IxlatorDatabase>().productDAO }
+        module.single<UserPathDAO> { module.get<IxlatorDatabase>().userPathDAO }
     }
 }

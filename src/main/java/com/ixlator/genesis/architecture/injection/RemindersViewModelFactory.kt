@@ -11,13 +11,13 @@ import org.koin.dsl.context.ModuleDefinition
 class RemindersViewModelFactory(private val module: ModuleDefinition) : (ParameterList) -> RemindersViewModel {
 
     /**
-     * The caller must pass isAllowed as the first parameter. Its type is inferred from the
+     * The caller must pass isFromSettings as the first parameter. Its type is inferred from the
      * constructor, so passing another type fails at runtime. The alarm manager here is the shared
      * singleton.
      */
     override fun invoke(it: ParameterList): RemindersViewModel =
         RemindersViewModel(
-            isAllowed = it.component1(),
+            isFromSettings = it.component1(),
             preferenceManager = module.koinContext.instanceRegistry.resolve(
                 InstanceRequest(
                     "",
@@ -26,7 +26,7 @@ class RemindersViewModelFactory(private val module: ModuleDefinition) : (Paramet
                     emptyParameterDefinition()
                 )
             ) as PreferenceManager,
-            manager = module.koinContext.instanceRegistry.resolve(
+            alarmManager = module.koinContext.instanceRegistry.resolve(
                 InstanceRequest(
                     "",
                     IxlatorAlarmManager::class,

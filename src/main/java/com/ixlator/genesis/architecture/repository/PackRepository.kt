@@ -39,7 +39,7 @@ class PackRepository(
     fun fetchPacksFromServer() {
         // Reset so observers see false until the gateway call reports success.
         packsReceived.set(false)
-        makeAPIGatewayCall(success = { packsReceived.set(true) }, tokenReceived = {
+        makeAPIGatewayCall(uiBlock = { packsReceived.set(true) }, threadBlock = {
             val all = packDAO.getAll()
             if (all.isNullOrEmpty()) {
                 packsFromServer.clear()

@@ -26,7 +26,7 @@ class ProductRepository(
 
     fun fetchProductFromServer() {
         productsReceived.set(false)
-        makeAPIGatewayCall(success = { productsReceived.set(true) }, tokenReceived = {
+        makeAPIGatewayCall(uiBlock = { productsReceived.set(true) }, threadBlock = {
             val all = productDAO.getAll()
             if (all.isNullOrEmpty()) {
                 productsFromServer.clear()

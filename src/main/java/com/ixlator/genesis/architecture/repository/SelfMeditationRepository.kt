@@ -87,7 +87,7 @@ class SelfMeditationRepository(
 
 	fun fetchSelfMeditations() {
 		makeAPIGatewayCall { token ->
-			val localSelfMeditations = selfMeditationDAO.all
+			val localSelfMeditations = selfMeditationDAO.getAll()
 			// A non-empty local table always wins. The server is read only when the DAO returns
 			// null or empty, and its presets are then cached locally.
 			if (localSelfMeditations.isNullOrEmpty()) {

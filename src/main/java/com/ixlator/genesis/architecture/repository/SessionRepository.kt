@@ -62,7 +62,7 @@ class SessionRepository(
 			val remoteSessions = apiGatewayClient.sessionIdentityidGet(preferenceManager.userId, token)
 
 			// A null DAO result counts as an empty list.
-			val localSessions = sessionDAO.all ?: arrayListOf()
+			val localSessions = sessionDAO.getAll() ?: arrayListOf()
 
 			// Pushes only when the server holds fewer sessions than local. Missing sessions are
 			// matched by endDate alone.
@@ -101,7 +101,7 @@ class SessionRepository(
 
 			// Local rows replace the list first. Remote sessions whose userId and endDate match no
 			// local one are then appended and stored.
-			val localSessionModels = sessionDAO.all
+			val localSessionModels = sessionDAO.getAll()
 
 			sessions.clear()
 			if (localSessionModels != null) {

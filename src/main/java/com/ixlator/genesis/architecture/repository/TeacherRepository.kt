@@ -50,10 +50,10 @@ class TeacherRepository(
         // finished.
         teachersReceived.set(false)
         makeAPIGatewayCall(
-            onComplete = {
+            uiBlock = {
                 teachersReceived.set(true)
             },
-            statement = { token ->
+            threadBlock = { token ->
                 val teachersFromDatabase = teacherDAO.getAll()
                 if (teachersFromDatabase.isNullOrEmpty()) {
                     // Clear the current teachers collection

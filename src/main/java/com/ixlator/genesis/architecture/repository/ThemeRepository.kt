@@ -47,10 +47,10 @@ class ThemeRepository(
         // Reset first so observers wait for this fetch rather than a previous one.
         themesReceived.set(false)
         makeAPIGatewayCall(
-            onComplete = {
+            uiBlock = {
                 themesReceived.set(true)
             },
-            statement = { token ->
+            threadBlock = { token ->
                 val themesFromDatabase = themeDAO.getAll()
                 if (themesFromDatabase.isNullOrEmpty()) {
                     // Clear the current themes collection

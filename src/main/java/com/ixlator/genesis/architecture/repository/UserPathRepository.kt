@@ -88,7 +88,7 @@ class UserPathRepository(
 	}
 
 	private fun syncSources() {
-		makeAPIGatewayCall(accessTypeIdentity = { mostRecentUserIdAndIdentity ->
+		makeAPIGatewayCall(threadBlock = { mostRecentUserIdAndIdentity ->
 			val localPath = userPathDAO.getAll()?.get(0)
 			val onlinePath = apiGatewayClient.userPathIdentityidGet(preferenceManager.userId, mostRecentUserIdAndIdentity)
 			if (localPath != null) {
@@ -124,9 +124,9 @@ class UserPathRepository(
 		userPathReceived.set(false)
 		// userPathReceived goes back to false first, so observers see true only after this fetch
 		// succeeds.
-		makeAPIGatewayCall(success = {
+		makeAPIGatewayCall(uiBlock = {
 			userPathReceived.set(true)
-		}, accessTypeIdentity = { mostRecentUserIdAndIdentity ->
+		}, threadBlock = { mostRecentUserIdAndIdentity ->
 			syncSources()
 			userPathLiveData.postValue(userPathDAO.getAll()?.get(0))
 
@@ -229,7 +229,7 @@ class UserPathRepository(
 	//
 	fun updateUserPath(userPath: UserPath) {
 		// The local copy is published and stored before the remote PUT is made.
-		makeAPIGatewayCall(accessTypeIdentity = { mostRecentUserIdAndIdentity ->
+		makeAPIGatewayCall(threadBlock = { mostRecentUserIdAndIdentity ->
 			userPathLiveData.postValue(userPath)
 			userPathDAO.updateUserPath(userPath)
 			apiGatewayClient.userPathIdentityidPut(preferenceManager.userId, mostRecentUserIdAndIdentity,

@@ -1,0 +1,7 @@
+package com.ixlator.android.sdk.model;
+
+/**
+ * PromotionList
+ */
+public class PromotionList   {
+}

@@ -1,0 +1,7 @@
+package com.ixlator.android.sdk.model;
+
+/**
+ * ReceiptValidationRequest
+ */
+public class ReceiptValidationRequest   {
+}

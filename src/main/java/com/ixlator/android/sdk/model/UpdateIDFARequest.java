@@ -1,0 +1,7 @@
+package com.ixlator.android.sdk.model;
+
+/**
+ * UpdateIDFARequest
+ */
+public class UpdateIDFARequest   {
+}
