@@ -43,7 +43,7 @@ class IxlatorAlarmManager(private val context: Context, private val preferenceMa
   }
 
   private fun setAlarmForDayIfNeeded(dayFlag: Int, calendarDay: Int) {
-    if (hasFlag(selectedDays, dayFlag)) {
+    if (selectedDays.hasFlag(dayFlag)) {
       // Setting DAY_OF_WEEK keeps the current week, so the result may fall before now.
       val calendar = Calendar.getInstance().apply {
         set(Calendar.HOUR_OF_DAY, selectedHour.toInt())

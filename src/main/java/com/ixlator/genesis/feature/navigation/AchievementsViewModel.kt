@@ -29,8 +29,8 @@ class AchievementsViewModel(badgeRepository: BadgeRepository,
      * Badges and sessions are read once, when the view model is built, and the lists below are not
      * refreshed afterwards.
      */
-    private val completedGoals = badgeRepository.getUserBadges()
-    private val sessions = sessionRepository.getSessions()
+    private val completedGoals = badgeRepository.userBadges
+    private val sessions = sessionRepository.sessions
     val streaks: MutableList<Badge> = mutableListOf()
     val minutes: MutableList<Badge> = mutableListOf()
     val weeklies: MutableList<Badge> = mutableListOf()
@@ -50,7 +50,7 @@ class AchievementsViewModel(badgeRepository: BadgeRepository,
         currentStreakLevel.set(checkStreak())
 
         var currentMinutesReceived = 0
-        sessionRepository.getSessions().forEach {
+        sessionRepository.sessions.forEach {
             currentMinutesReceived += it.duration
         }
         currentMinutes.set(currentMinutesReceived)
@@ -73,8 +73,8 @@ class AchievementsViewModel(badgeRepository: BadgeRepository,
      * result is 2, because the check from yesterday still runs.
      */
     private fun checkStreak(): Int {
-        var currentDay = dateAtMidnight(Calendar.getInstance())
-        var nextDay = dateAtMidnight(Calendar.getInstance())
+        var currentDay = Calendar.getInstance().dateAtMidnight()
+        var nextDay = Calendar.getInstance().dateAtMidnight()
         nextDay.add(Calendar.DAY_OF_YEAR, 1)
         // Both bounds are strict, so a session ending exactly at midnight counts for neither day.
         val lastEntryToday = sessions.find { it.endDate.toCalendar() > currentDay && it.endDate.toCalendar() < nextDay }

@@ -91,7 +91,7 @@ class SettingsFragment : IxlatorFragment<FragmentSettingsBinding, SettingsViewMo
             } else {
                 // A denied permission resets the toggle, which re-runs the observer below with
                 // false: it unsubscribes and stores Google Fit as disabled.
-                viewModel.isGoogleFitChecked().value = false
+                viewModel.isGoogleFitChecked.value = false
             }
         }
     }
@@ -148,9 +148,9 @@ class SettingsFragment : IxlatorFragment<FragmentSettingsBinding, SettingsViewMo
         })
 
         // With no reminder days saved, the reminder toggle is shown off.
-        if (viewModel.selectedReminderDays.get().isNullOrEmpty()) { viewModel.isReminderChecked().value = false }
+        if (viewModel.selectedReminderDays.get().isNullOrEmpty()) { viewModel.isReminderChecked.value = false }
 
-        viewModel.isGoogleFitChecked().observe(viewLifecycleOwner, Observer { isChecked ->
+        viewModel.isGoogleFitChecked.observe(viewLifecycleOwner, Observer { isChecked ->
             if (isChecked == true) {
                 analyticsManager.trackEvent("setting_click_google_fit")
                 if (!GoogleSignIn.hasPermissions(
