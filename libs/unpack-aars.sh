@@ -9,6 +9,6 @@ for f in aars/*.aar; do
   mkdir -p "aar/$name"
   (cd "aar/$name" && unzip -qo "../../$f")
   for jar in "aar/$name/classes.jar" aar/"$name"/libs/*.jar; do
-    if [ -f "$jar" ]; then (cd classes && unzip -qo "../$jar" -x "META-INF/*"); fi
+    if [ -f "$jar" ]; then (cd classes && unzip -qo "../$jar" -x "META-INF/MANIFEST.MF" "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA"); fi
   done
 done
