@@ -29,6 +29,7 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.google.android.exoplayer2.util.Util
@@ -94,7 +95,7 @@ class AudioPlayerService : Service() {
         player = ExoPlayerFactory.newSimpleInstance(this)
         // Exact seeks land on the requested position instead of the nearest sync sample, so rewind
         // and fast-forward keep the timing of the playlist exact.
-        player.seekParameters = SeekParameters.EXACT
+        player.setSeekParameters(SeekParameters.EXACT)
         player.addListener(
             object : Player.EventListener {
                 override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
@@ -175,7 +176,7 @@ class AudioPlayerService : Service() {
                 R.string.app_name,
                 NOTIFICATION_ID,
                 object : PlayerNotificationManager.MediaDescriptionAdapter {
-                    override fun createCurrentContentIntent(player: Player?): PendingIntent? {
+                    override fun createCurrentContentIntent(player: Player): PendingIntent? {
                         val openActivityIntent = Intent(
                             this@AudioPlayerService,
                             MainActivity::class.java
@@ -194,7 +195,7 @@ class AudioPlayerService : Service() {
                         )
                     }
 
-                    override fun getCurrentContentText(player: Player?): String? {
+                    override fun getCurrentContentText(player: Player): String? {
                         // Self-guided meditations show their description. Every other meditation
                         // shows the pack name through the subtitle format.
                         return if (meditation?.title == getString(R.string.self_guided_meditation)) {
@@ -208,27 +209,25 @@ class AudioPlayerService : Service() {
                         }
                     }
 
-                    override fun getCurrentContentTitle(player: Player?): String {
+                    override fun getCurrentContentTitle(player: Player): String {
                         return meditation?.title ?: ""
                     }
 
                     override fun getCurrentLargeIcon(
-                        player: Player?,
+                        player: Player,
                         callback: PlayerNotificationManager.BitmapCallback
                     ): Bitmap? {
                         return largeIcon
                     }
-                }
-            )
-        notificationManager.setNotificationListener(
+                },
             object : PlayerNotificationManager.NotificationListener {
-                override fun onNotificationStarted(notificationId: Int, notification: Notification) {
+                override fun onNotificationPosted(notificationId: Int, notification: Notification, ongoing: Boolean) {
                     // Being in the foreground keeps playback alive while the app is in the
                     // background.
                     startForeground(notificationId, notification)
                 }
 
-                override fun onNotificationCancelled(notificationId: Int) {
+                override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
                     stopSelf()
                 }
             }
@@ -241,8 +240,8 @@ class AudioPlayerService : Service() {
         notificationManager.setRewindIncrementMs(fastForwardTime)
         notificationManager.setColor(ContextCompat.getColor(this, R.color.colorPrimary))
         notificationManager.setUsePlayPauseActions(true)
-        // Passing null removes the stop button, so only play and pause are offered.
-        notificationManager.setStopAction(null)
+        // Without the stop action only play and pause are offered.
+        notificationManager.setUseStopAction(false)
         notificationManager.setSmallIcon(R.drawable.ic_notification)
         mediaSession?.let { notificationManager.setMediaSessionToken(it.sessionToken) }
 
@@ -286,8 +285,7 @@ class AudioPlayerService : Service() {
             meditation?.prompts?.forEachIndexed { index, element ->
                 when {
                     element.equals(BELL, true) -> {
-                        val bellDurationInMs = getDurationInMsFromRes(
-                            mediaMetadataRetriever,
+                        val bellDurationInMs = mediaMetadataRetriever.getDurationInMsFromRes(
                             resources,
                             R.raw.core_jul_bell
                         )
@@ -323,8 +321,7 @@ class AudioPlayerService : Service() {
                         }
                     }
                     element.equals(SGM_BELL, true) -> {
-                        val bellDurationInMs = getDurationInMsFromRes(
-                            mediaMetadataRetriever,
+                        val bellDurationInMs = mediaMetadataRetriever.getDurationInMsFromRes(
                             resources,
                             R.raw.ib
                         )
@@ -376,8 +373,7 @@ class AudioPlayerService : Service() {
                                 RAW,
                                 packageName
                             )
-                            val loadedMediaDuration = getDurationInMsFromRes(
-                                mediaMetadataRetriever,
+                            val loadedMediaDuration = mediaMetadataRetriever.getDurationInMsFromRes(
                                 resources,
                                 rawResourcePath
                             )
@@ -406,8 +402,7 @@ class AudioPlayerService : Service() {
                             // Every other meditation reads its audio as a file under the app data
                             // directory, with the prompt used as the relative path.
                             val fileUri = Uri.fromFile(File(filePath))
-                            val loadedMediaDuration = getDurationInMs(
-                                mediaMetadataRetriever,
+                            val loadedMediaDuration = mediaMetadataRetriever.getDurationInMs(
                                 filePath
                             )
                             totalDurationInMs += loadedMediaDuration
@@ -444,8 +439,7 @@ class AudioPlayerService : Service() {
                 // A pause whose index is not below the playlist size, such as a trailing pause, is
                 // not inserted.
                 if (it < playlist.size) {
-                    val bellDurationInMs = getDurationInMsFromRes(
-                        mediaMetadataRetriever,
+                    val bellDurationInMs = mediaMetadataRetriever.getDurationInMsFromRes(
                         resources,
                         R.raw.silence60m_96bitrate
                     )

@@ -101,11 +101,14 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
     private fun downloadWithTransferUtility(name: String, storageFile: File) {
 
         // A new TransferUtility and S3 client are built for every file.
+        val s3Client = AmazonS3Client(BasicAWSCredentials(getString(R.string.amazon_s3_access_key), getString(R.string.amazon_s3_secret_key)), Region.getRegion(Regions.US_EAST_1))
         val transferUtility = TransferUtility.builder()
                 .context(context)
                 .awsConfiguration(AWSConfiguration(context))
-                .s3Client(AmazonS3Client(BasicAWSCredentials(getString(R.string.amazon_s3_access_key), getString(R.string.amazon_s3_secret_key)), Region.getRegion(Regions.US_EAST_1)))
+                .s3Client(s3Client)
                 .build()
+        // Set after build(), which applies the configured region; the endpoint is a setting.
+        s3Client.setEndpoint(getString(R.string.amazon_s3_endpoint))
 
 
         // The prompt name serves both as the S3 object key and as the local file name.
@@ -185,7 +188,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
         if (meditationEnded) {
             // Same end-screen choice as when playback ends, for a fragment that resumes after the
             // meditation finished.
-            val meditationComplete = badgeRepository.getUserBadges()
+            val meditationComplete = badgeRepository.userBadges
                 .find { it.type == "streak" && it.numDays == 5 }
             if (meditationComplete != null) {
                 // Integer division in minutes, e.g. 599 s gives 9.
@@ -261,7 +264,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
                 // Casting to LocalBinder assumes the service runs in this process and hands back
                 // its own binder.
                 val binder = iBinder as AudioPlayerService.LocalBinder
-                player = binder.getService().getPlayer()
+                player = binder.getService().player
                 binding.playerView.player = player
 
                 // If the service's player is already playing, controls are shown at once and no
@@ -281,7 +284,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
                             super.onPositionDiscontinuity(reason)
                         }
 
-                        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+                        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
                             super.onPlaybackParametersChanged(playbackParameters)
                         }
 
@@ -382,14 +385,14 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
 
                                 }
                                 currentPack =
-                                    packRepository.getPacksFromServer()
+                                    packRepository.packsFromServer
                                         .find { it.id == viewModel.meditation.value?.packId }
                                 // A pack counts as finished when it is the active core pack and
                                 // the current day equals its meditation count, e.g. day 7 of a
                                 // 7-meditation pack. With no matching pack this is false.
                                 val packIsDone = currentPack?.let { currentPack ->
                                     preferenceManager.currentCorePack == currentPack.coreCurNo &&
-                                            preferenceManager.currentDay == meditationRepository.getMeditationsFromServer()
+                                            preferenceManager.currentDay == meditationRepository.meditationsFromServer
                                         .count { it.packId == currentPack.id }
                                 } ?: false
                                 // Moves on to the next core pack and restarts the day counter at
@@ -456,9 +459,9 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
                                 // current destination. This check also stops a second navigation
                                 // once the fragment has left.
                                 if (findNavController().currentDestination?.id == R.id.meditationSessionFragment) {
-                                    val meditationComplete = badgeRepository.getUserBadges()
+                                    val meditationComplete = badgeRepository.userBadges
                                         .find { it.type == "streak" && it.numDays == 5 }
-                                    val userPath = userPathRepository.getUserPath()
+                                    val userPath = userPathRepository.userPath
                                     // Completed ids are stored per pack, keyed by the pack id as a
                                     // string. A missing entry starts as an empty list, and an id
                                     // is added only once.
@@ -562,7 +565,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
             MeditationSessionFragmentArgs.fromBundle(bundle).meditation?.let {
                 analyticsManager.trackPlayerLanding(0, it.meditationId, it.packId)
             }
-            packTitle = packRepository.getPacksFromServer().find { it.id == viewModel.argMeditation.get()?.packId }?.title
+            packTitle = packRepository.packsFromServer.find { it.id == viewModel.argMeditation.get()?.packId }?.title
             // A meditation whose title matches this string skips the prompt download and is ready
             // at once.
             if (viewModel.argMeditation.get()?.title == getString(R.string.audio_service_first_meditation_title)) {
@@ -622,12 +625,15 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
 
         // Audio only: the video surface is hidden, and a timeout of -1 keeps the controller
         // visible all the time.
-        binding.playerView.videoSurfaceView.visibility = View.GONE
+        binding.playerView.videoSurfaceView?.visibility = View.GONE
         binding.playerView.setShowMultiWindowTimeBar(true)
         binding.playerView.controllerShowTimeoutMs=-1
         binding.playerView.showController()
+        // The play button of ExoPlayer 2.14 prepares an idle player itself; here the service
+        // prepares the playlist once it is started, so the button only requests playback.
+        binding.playerView.setPlaybackPreparer { }
         // The progress bar is forced off so the position cannot be scrubbed by dragging.
-        binding.playerView.findViewById<NoScrubbingTimeBar>(R.id.exo_progress)?.setForceDisabled(true)
+        binding.playerView.findViewById<NoScrubbingTimeBar>(R.id.exo_progress)?.forceDisabled = true
         val controlDispatcher = DefaultControlDispatcher()
         binding.playerView.findViewById<ImageButton>(R.id.exo_ffwd)
             .setOnClickListener {

@@ -7,12 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.ixlator.genesis.model.Meditation
+import com.ixlator.genesis.util.mutableLiveDataOf
 
 class MeditationSessionViewModel : ViewModel() {
     val argMeditation = ObservableField<Meditation>()
     private val _meditation = MutableLiveData<Meditation>()
     val meditation: LiveData<Meditation> get() = _meditation
-    val loading = MutableLiveData(true)
+    val loading = mutableLiveDataOf(true)
 
     val listOfFiles = ObservableField<String>()
 

@@ -44,7 +44,7 @@ class SelfMeditationListFragment : IxlatorFragment<FragmentSelfMeditationListBin
     /**
      * Need to send a delete index to insert/swipe items in the correct index
      */
-    private fun showUndoSnackbar(deleteIndex: Int, removedMeditation: SelfMeditation) {
+    private fun showUndoSnackbar(deleteIndex: Int, removedMeditation: SelfMeditation?) {
         Snackbar.make(binding.root, getString(R.string.self_guided_meditation_undo_message), Snackbar.LENGTH_LONG)
             .setAction(getString(R.string.self_guided_meditation_undo)) {
                 // Deletion cleared the selection, so undo restores the item and selects it again.
@@ -91,7 +91,7 @@ class SelfMeditationListFragment : IxlatorFragment<FragmentSelfMeditationListBin
             if (shouldSelectIndex) adapter.selectedItemPosition = preferenceManager.selectedMeditationIndex
         }
 
-        adapter.setDeleteButtonClickListener {
+        adapter.deleteButtonClickListener = {
             // Looked up before remove(), while the item is still in the repository.
             val deleteIndex = viewModel.repository.findIndex(it)
             viewModel.remove(it)
@@ -118,7 +118,7 @@ class SelfMeditationListFragment : IxlatorFragment<FragmentSelfMeditationListBin
             }
         )
 
-        adapter.setItemClickListener {
+        adapter.itemClickListener = {
             viewModel.selectedSelfMeditation.set(it)
             if (adapter.isInEditMode) {
                 // only navigate while this fragment is the current destination

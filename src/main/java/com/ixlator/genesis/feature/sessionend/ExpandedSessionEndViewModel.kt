@@ -30,18 +30,18 @@ class ExpandedSessionEndViewModel(
     val isFromSessionEnd = ObservableField<Boolean>(false)
     val currentStreakLevel = ObservableField<Int>()
     val currentMinutes = ObservableField<Int>()
-    private val completedGoals = badgeRepository.getUserBadges()
+    private val completedGoals = badgeRepository.userBadges
     val streaks = mutableListOf<Badge>()
     val minutes = mutableListOf<Badge>()
     /**
      * Read once at construction, so the session added in checkAchievementsStatus is not part of
      * this list.
      */
-    private val sessions = sessionRepository.getSessions()
+    private val sessions = sessionRepository.sessions
 
     private fun addStreakBadge(numDays: Int) {
         // The startDate of the highest streak badge carries over to the new one.
-        val streak = badgeRepository.getUserBadges()
+        val streak = badgeRepository.userBadges
             .sortedBy{ it.numDays }
             .findLast { it.type == streaksType }?.startDate
         val current = SimpleDateFormat(
@@ -77,12 +77,12 @@ class ExpandedSessionEndViewModel(
         // Window runs from midnight today to midnight tomorrow, both exclusive, so a session
         // ending exactly at midnight counts for neither day. If today has no session the result is
         // 0, even when earlier days do.
-        val user = dateAtMidnight(Calendar.getInstance())
-        val day = dateAtMidnight(Calendar.getInstance())
+        val user = Calendar.getInstance().dateAtMidnight()
+        val day = Calendar.getInstance().dateAtMidnight()
         day.add(Calendar.DAY_OF_YEAR, 1)
         var streak = 0
-        while (sessions.any { toCalendar(it.endDate) > user
-                && toCalendar(it.endDate) < day }) {
+        while (sessions.any { it.endDate.toCalendar() > user
+                && it.endDate.toCalendar() < day }) {
             streak++
             user.add(Calendar.DAY_OF_YEAR, -1)
             day.add(Calendar.DAY_OF_YEAR, -1)
@@ -94,7 +94,7 @@ class ExpandedSessionEndViewModel(
 
         val sortedMins = arrayListOf<Badge>()
         val sortedDays = arrayListOf<Badge>()
-        val rawData = badgeRepository.getUserBadges()
+        val rawData = badgeRepository.userBadges
         sortedMins.addAll(rawData.filterNotNull().filter { it.type == minutesType }.sortedBy { it.numDays } )
         sortedDays.addAll(rawData.filterNotNull().filter { it.type == streaksType }.sortedBy { it.numDays } )
 
@@ -118,7 +118,7 @@ class ExpandedSessionEndViewModel(
         if (currentMins > previousMins) {
             // Level stops at 10 once currentMins passes 10, so numDays never exceeds 1000.
             val level = if (currentMins * 100 > 1000) 10 else currentMins
-            val badge = badgeRepository.getUserBadges()
+            val badge = badgeRepository.userBadges
                 .firstOrNull { it.type == minutesType && it.numDays == previousMins && it.startDate.isNotEmpty() }
             val startDate = badge?.startDate
             val current = SimpleDateFormat(
@@ -130,7 +130,7 @@ class ExpandedSessionEndViewModel(
         }
 
         if (isFromSessionEnd.get() == false) {
-            val packs = packRepository.getPacksFromServer()
+            val packs = packRepository.packsFromServer
             // The pack is used only for its goal, which is empty when no id matches.
             val pack = packs.firstOrNull { it.id == meditation.get()?.packId }
             // create a session here

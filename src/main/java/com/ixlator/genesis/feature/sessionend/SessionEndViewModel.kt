@@ -49,7 +49,7 @@ class SessionEndViewModel(
     // region Badges
 
     fun addStreakBadge(numDays: Int) {
-        val streakBadgeList = badgeRepository.getUserBadges().sortedBy { it.numDays }
+        val streakBadgeList = badgeRepository.userBadges.sortedBy { it.numDays }
         // Sorting first makes this the streak badge with the largest numDays. Its startDate
         // carries over, and the first streak badge starts at dateEarned.
         val lastAchievedBadge = streakBadgeList.lastOrNull { it.type == "streak" }
@@ -70,7 +70,7 @@ class SessionEndViewModel(
 
         val minuteBadgeHistory = ArrayList<Badge>()
         val streakBadgeHistory = ArrayList<Badge>()
-        val badgesList = badgeRepository.getUserBadges()
+        val badgesList = badgeRepository.userBadges
 
         minuteBadgeHistory.addAll(
             badgesList.filter { it.type == "minutes" }.sortedBy { it.numDays }
@@ -109,7 +109,7 @@ class SessionEndViewModel(
             minutesAchieved.set(minutesBadge * 100)
             // A matching minutes badge with a non-empty startDate passes its startDate on.
             // Otherwise the new badge starts at dateEarned.
-            val lastAchievedBadge = badgeRepository.getUserBadges().find {
+            val lastAchievedBadge = badgeRepository.userBadges.find {
                 it.type == "minutes" && it.numDays == previousBadgeStep && it.startDate.isNotEmpty()
             }
             val dateEarned = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())
@@ -129,7 +129,7 @@ class SessionEndViewModel(
 
         // endregion
 
-        val packList = packRepository.getPacksFromServer()
+        val packList = packRepository.packsFromServer
         // If no pack matches, the session is stored with an empty goal.
         val pack = packList.find { it.id == meditation.get()?.packId }
         val currentMeditation = meditation.get()

@@ -76,14 +76,14 @@ class EditMeditationViewModel(
                 onSaveAction.call()
             }
         } else  {
-            // uid is whole seconds since the epoch, so it changes at most once per second. Null
+            // id is whole seconds since the epoch, so it changes at most once per second. Null
             // fields default to 0.
             val selfMeditation = SelfMeditation(
-                uid = (System.currentTimeMillis() / 1000).toInt(),
+                id = (System.currentTimeMillis() / 1000).toInt(),
                 userId = repository.preferenceManager.getUserId(),
                 minutes = minutes.get() ?: 0,
                 bells =  bells.get() ?: 0,
-                presetName = "testPreset"
+                name = "testPreset"
             )
             repository.add(selfMeditation)
             onSaveAction.call()

@@ -119,7 +119,7 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
 
         // A five-day streak badge routes to the expanded end screen.
         val hasStreak = badgeRepository
-            .getUserBadges()
+            .userBadges
             .firstOrNull { it.type == "streak" && it.numDays == 5 } != null
 
         if (hasStreak) {
@@ -183,7 +183,7 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
             it.putExtra("selected_duration", viewModel.selfMeditation.get()?.let { it.minutes * 60 }?.toInt())
         }
 
-        Util.startForegroundService(requireContext(), intent)
+        Util.startForegroundService(requireContext(), intent!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -230,12 +230,12 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
             override fun onFinish() {
                 // Needs player, which is lateinit and assigned only in onServiceConnected.
                 player.playWhenReady = true
-                binding.playerView.videoSurfaceView.alpha = 0f
+                binding.playerView.videoSurfaceView?.alpha = 0f
                 binding.playerView.setShowMultiWindowTimeBar( true)
                 // A negative timeout keeps the controller from hiding on its own.
                 binding.playerView.controllerShowTimeoutMs = -1
                 binding.playerView.showController()
-                binding.playerView.findViewById<NoScrubbingTimeBar>(R.id.exo_progress)?.setForceDisabled(true)
+                binding.playerView.findViewById<NoScrubbingTimeBar>(R.id.exo_progress)?.forceDisabled = true
                 viewModel.countdownVisible.set(false)
             }
 
@@ -344,7 +344,7 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val audioPlayerService = (service as AudioPlayerService.LocalBinder).getService()
-            player = audioPlayerService.getPlayer()
+            player = audioPlayerService.player
             binding.playerView.player = player
 
             // If the player is already set to play, the service was playing before this bind.
@@ -377,7 +377,7 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
 
                         // Finish button shows only while playback is not requested, i.e. paused or
                         // not yet started.
-                        setVisible(binding.finishButton, !playWhenReady)
+                        binding.finishButton.setVisible(!playWhenReady)
 
                         if (playbackState == Player.STATE_ENDED) {
                             endMeditation((((viewModel.selfMeditation.get()?.let { it.minutes * 60 } ?: 0L) - currentSecond) / 60).toInt())
