@@ -10,7 +10,6 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.isVisible
 import androidx.databinding.Observable
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -142,7 +141,7 @@ class SelfMeditationListFragment : IxlatorFragment<FragmentSelfMeditationListBin
 
         viewModel.selfMeditationList.observe(viewLifecycleOwner, {
             // check to see if the list has been deleted down to zero elements
-            binding.edit.isVisible = !it.isNullOrEmpty()
+            binding.edit.setVisibleOrGone(!it.isNullOrEmpty())
 
             // submitList ignores the list it already holds, so a copy gives each change a new
             // instance to diff.

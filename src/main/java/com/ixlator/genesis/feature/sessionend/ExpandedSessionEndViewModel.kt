@@ -141,7 +141,7 @@ class ExpandedSessionEndViewModel(
                     it.packId,
                     it.meditationId,
                     SimpleDateFormat(
-                        "yyyy-MM-dd'T'hh:mm:ssZZ",
+                        "yyyy-MM-dd'T'HH:mm:ssZZ",
                         Locale.getDefault()
                     ).format(Date()),
                     sessionTime,
