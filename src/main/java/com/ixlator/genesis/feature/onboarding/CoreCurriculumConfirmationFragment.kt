@@ -91,7 +91,7 @@ class CoreCurriculumConfirmationFragment : IxlatorBindingFragment<FragmentCoreCu
         }, 2000)
         // Without arguments both flags stay false, which is the onboarding path.
         isFromCourseDetail = arguments?.let { CoreCurriculumConfirmationFragmentArgs.fromBundle(it).isFromCourseDetail } ?: false
-        isFromDashboard = arguments?.let { CoreCurriculumConfirmationFragmentArgs.fromBundle(it).isFromCourseDetail } ?: false
+        isFromDashboard = arguments?.let { CoreCurriculumConfirmationFragmentArgs.fromBundle(it).isFromDashboard } ?: false
         binding.okCool.setOnClickListener {
             preferenceManager.playAnimation = true
             // A second tap after navigation has started finds another destination and is ignored.

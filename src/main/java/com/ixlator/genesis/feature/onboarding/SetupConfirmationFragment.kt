@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.ixlator.genesis.R
 import com.ixlator.genesis.databinding.FragmentSetupConfirmationBinding
 import com.ixlator.genesis.feature.shared.IxlatorBindingFragment
-import com.ixlator.genesis.feature.shared.getFadeAnimations
+import com.ixlator.genesis.feature.shared.fadeAnimations
 import com.ixlator.genesis.util.fadeIn
 import com.ixlator.genesis.util.tracking.AnalyticsManager
 import org.koin.android.ext.android.inject
@@ -42,7 +42,7 @@ class SetupConfirmationFragment : IxlatorBindingFragment<FragmentSetupConfirmati
             // current destination, so repeated taps don't throw.
             if(findNavController().currentDestination?.id == R.id.setupConfirmationFragment) {
                 findNavController().navigate(R.id.action_setupConfirmationFragment_to_remindersFragment,
-                    null, getFadeAnimations())
+                    null, fadeAnimations)
             }
         }
     }

@@ -90,7 +90,7 @@ class AnimationFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The layout is chosen here from playAnimation. onViewCreated reads the same flag so its
         // branch matches the view that was inflated, and the non-animated branch works only
         // through endBinding.
@@ -99,7 +99,7 @@ class AnimationFragment :
         } else {
             endBinding =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_animation_end, container, false)
-            endBinding?.root
+            endBinding!!.root
         }
     }
 
@@ -114,7 +114,7 @@ class AnimationFragment :
         // onCreateView used to pick the layout.
         val isPlayingAnimations = preferenceManager.playAnimation
 
-        val userPath = userPathRepository.getUserPath()
+        val userPath = userPathRepository.userPath
 
         // A pending new-pack customization takes priority over coreNoToBeChanged. Both flags are
         // cleared so the next visit falls back to coreNoToBeChanged.
@@ -209,8 +209,7 @@ class AnimationFragment :
 
             // The teacher image is picked by resource name, built from a pattern and the teacher
             // value.
-            setImageViewResource(
-                binding.teacherImage,
+            binding.teacherImage.setImageViewResource(
                 String.format(
                     Locale.getDefault(),
                     getString(R.string.animation_teacher_image_name_pattern),
@@ -696,7 +695,7 @@ class AnimationFragment :
                 }
 
                 override fun onAnimationStart(animation: Animator?) {
-                    setVisible(binding.teacherImage, true)
+                    binding.teacherImage.setVisible(true)
                     animator.start()
                 }
 
@@ -718,7 +717,7 @@ class AnimationFragment :
                 }
 
                 override fun onAnimationStart(animation: Animator?) {
-                    setVisible(binding.goalImage, true)
+                    binding.goalImage.setVisible(true)
                     animator.start()
                 }
             })
@@ -738,7 +737,7 @@ class AnimationFragment :
                 }
 
                 override fun onAnimationStart(animation: Animator?) {
-                    setVisible(binding.coreImage, true)
+                    binding.coreImage.setVisible(true)
                     animator.start()
                     // The glow moves to just above the core's resting Y, so it surrounds the stack
                     // later.

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.ixlator.genesis.R
 import com.ixlator.genesis.databinding.FragmentVoiceSelectionBinding
 import com.ixlator.genesis.feature.shared.IxlatorFragment
-import com.ixlator.genesis.feature.shared.getFadeAnimations
+import com.ixlator.genesis.feature.shared.fadeAnimations
 import com.ixlator.genesis.util.tracking.AnalyticsManager
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ExoPlayerFactory
@@ -73,6 +73,7 @@ class VoiceSelectionFragment :
 
 
                 binding.apply {
+                    val viewModel = this@VoiceSelectionFragment.viewModel
                     // Get the voice saved in the PreferenceManager and set the corresponding card as selected.
                     val selectedOrDefaultCoreNumber: Int =
                         if (!viewModel.preferenceManager.mustCustomizeNewPack)
@@ -120,6 +121,7 @@ class VoiceSelectionFragment :
 
                             binding.shinzenCard.isChecked = true
                         }
+                        null -> {}
                     }
 
                     // This matches the skip case above: a new pack at core 1 asks the user to pick
@@ -151,6 +153,7 @@ class VoiceSelectionFragment :
         player = ExoPlayerFactory.newSimpleInstance(requireContext())
 
         binding.apply {
+            val viewModel = this@VoiceSelectionFragment.viewModel
 
             val shinzenSampleButton = binding.shinzenSampleButton
             val juliannaSampleButton = binding.juliannaSampleButton
@@ -205,7 +208,7 @@ class VoiceSelectionFragment :
                             VoiceSelectionFragmentDirections.actionVoiceSelectionToCoreCurriculumConfirmation()
                                 .setIsFromCourseDetail(isFromCourseDetail)
                                 .setIsFromDashboard(isFromDashboard),
-                            getFadeAnimations()
+                            fadeAnimations
                         )
                     }
                 } else {
@@ -213,7 +216,7 @@ class VoiceSelectionFragment :
                         if (findNavController().currentDestination?.id == R.id.voiceSelectionFragment) {
                             findNavController().navigate(
                                 VoiceSelectionFragmentDirections.actionVoiceSelectionFragmentToSetupConfirmationFragment(),
-                                getFadeAnimations()
+                                fadeAnimations
                             )
                         }
                         // The flag is cleared even when the destination check skipped navigation.
@@ -222,7 +225,7 @@ class VoiceSelectionFragment :
                         if (findNavController().currentDestination?.id == R.id.voiceSelectionFragment) {
                             findNavController().navigate(
                                 VoiceSelectionFragmentDirections.actionVoiceSelectionFragmentToCoreCurriculumConfirmationFragment(),
-                                getFadeAnimations()
+                                fadeAnimations
                             )
                         }
                     }
