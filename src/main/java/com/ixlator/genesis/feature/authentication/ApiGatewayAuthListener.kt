@@ -33,7 +33,7 @@ class ApiGatewayAuthListener(private val fragment: SignUpFragment, private val a
     override fun onComplete(it: Task<GetTokenResult>) {
         CoroutineScope(Dispatchers.Main).launch {
             // The body runs on the Default dispatcher, so the blocking gateway call stays off the
-            // main thread; only applyUserPath switches back to Main.
+            // main thread; only the user-path step (identify, then navigate) switches back to Main.
             withContext(Dispatchers.Default) {
                 // The email here and the email and display name below all come from the provider
                 // entry at index 1.
@@ -42,11 +42,11 @@ class ApiGatewayAuthListener(private val fragment: SignUpFragment, private val a
                 // message instead.
                 if (email.isNullOrEmpty()) {
                     fragment.viewModel.loading.set(false)
-                    showWithMargins(Snackbar.make(
+                    Snackbar.make(
                             fragment.binding.main,
                             fragment.getString(R.string.authentication_email_empty),
                             Snackbar.LENGTH_SHORT
-                    ))
+                    ).showWithMargins()
                 } else {
                     try {
                         // Building user profile request which will be send to API Gateway
@@ -91,7 +91,7 @@ class ApiGatewayAuthListener(private val fragment: SignUpFragment, private val a
                         val response: Authentication = fragment.apiGatewayClient.loginProfilePost(it.result?.token, request)
                         // Store the returned user path and update UI accordingly
                         response.userPath?.let { userPath ->
-                            fragment.userPathRepository.userPath = userPath
+                            fragment.userPathRepository.setUserPath(userPath)
                             fragment.preferenceManager.apply {
                                 // Stores "" when the task has no token.
                                 firebaseIdToken = it.result?.token ?: ""
@@ -99,7 +99,7 @@ class ApiGatewayAuthListener(private val fragment: SignUpFragment, private val a
                                 userId = userPath.userId
                                 durationIndex = userPath.durationIndex
                                 timerPresetLastSelectedId = userPath.timerPresetLastSelectedId
-                                userAuthenticated = true
+                                isUserAuthenticated = true
                             }
                             // Up to three server customizations fill slots one to three. Each
                             // teacherId is NFD-normalized and stripped of combining marks, so
@@ -110,7 +110,7 @@ class ApiGatewayAuthListener(private val fragment: SignUpFragment, private val a
                             } else {
                                 // Defaults for slot one when the server returns no customizations.
                                 fragment.preferenceManager.selectedGoalOne = "perf"
-                                fragment.preferenceManager.selectedVoiceOne = "rowan"
+                                fragment.preferenceManager.selectedVoiceOne = "shinzen"
                             }
                             if (userPath.customizations.size >= 2) {
                                 fragment.preferenceManager.selectedGoalTwo = userPath.customizations[1].goal
@@ -129,20 +129,20 @@ class ApiGatewayAuthListener(private val fragment: SignUpFragment, private val a
                                 fragment.preferenceManager.selectedVoiceThree = fragment.preferenceManager.selectedVoiceOne
                             }
                             withContext(Dispatchers.Main) {
-                                applyUserPath(userPath)
+                                SignUpFragmentApiGatewayAuthUserPathLambda(userPath, fragment).invoke()
                             }
                         }
                         // Retrieve the AAID for the returned user attributes
                         response.userAttributes.let { userAttributes ->
-                            fragment.viewModel.getAAID(userAttributes.handleUserAttributes())
+                            fragment.viewModel.getAAID(SignUpFragmentApiGatewayAuthAttributesLambda(userAttributes, fragment))
                         }
                     } catch (e: ApiClientException) {
                         fragment.viewModel.loading.set(false)
                         // getString needs an attached fragment, so the message is shown only while
                         // it is added.
                         if (fragment.isAdded) {
-                            showWithMargins(Snackbar
-                                    .make(fragment.binding.main, fragment.getString(R.string.authentication_email_not_existing), Snackbar.LENGTH_SHORT))
+                            Snackbar
+                                    .make(fragment.binding.main, fragment.getString(R.string.authentication_email_not_existing), Snackbar.LENGTH_SHORT).showWithMargins()
                         }
                     }
                 }

@@ -117,13 +117,11 @@ class SignInFragment :
                         )
                     } else {
                         if (isAdded) {
-                            showWithMargins(
                                 Snackbar.make(
                                     binding.root,
                                     "Please try again",
                                     Snackbar.LENGTH_LONG
-                                )
-                            )
+                                ).showWithMargins()
                         }
                     }
                 }
@@ -152,13 +150,11 @@ class SignInFragment :
                         )
                     } else {
                         if (isAdded) {
-                            showWithMargins(
                                 Snackbar.make(
                                     binding.root,
                                     "Please try again",
                                     Snackbar.LENGTH_LONG
-                                )
-                            )
+                                ).showWithMargins()
                         }
                     }
                 }
@@ -180,13 +176,11 @@ class SignInFragment :
                 // Every outcome clears the loading flag that signInWithFacebook set.
                 override fun onCancel() {
                     viewModel.loading.set(false)
-                    showWithMargins(
                         Snackbar.make(
                             binding.root,
                             getString(R.string.authentication_canceled),
                             Snackbar.LENGTH_SHORT
-                        )
-                    )
+                        ).showWithMargins()
                 }
 
                 override fun onError(error: FacebookException?) {
@@ -194,21 +188,17 @@ class SignInFragment :
                     // A failure with no connectivity gets the no-internet message; any other
                     // failure gets the generic API message.
                     if (!requireContext().isNetworkAvailable()) {
-                        showWithMargins(
                             Snackbar.make(
                                 binding.root,
                                 getString(R.string.authentication_no_internet),
                                 Snackbar.LENGTH_SHORT
-                            )
-                        )
+                            ).showWithMargins()
                     } else {
-                        showWithMargins(
                             Snackbar.make(
                                 binding.root,
                                 getString(R.string.authentication_api_problem),
                                 Snackbar.LENGTH_SHORT
-                            )
-                        )
+                            ).showWithMargins()
                     }
                 }
             }
@@ -430,13 +420,11 @@ class SignInFragment :
                     } catch (exception: ApiClientException) {
                         viewModel.loading.set(false)
                         if (isAdded) {
-                            showWithMargins(
                                 Snackbar.make(
                                     binding.root,
                                     getString(R.string.authentication_email_not_existing),
                                     Snackbar.LENGTH_SHORT
-                                )
-                            )
+                                ).showWithMargins()
                         }
                     }
                 }
@@ -457,13 +445,11 @@ class SignInFragment :
             viewModel.loading.set(false)
             when (exception) {
                 is FirebaseNetworkException -> {
-                    showWithMargins(
                         Snackbar.make(
                             binding.root,
                             getString(R.string.authentication_no_internet),
                             Snackbar.LENGTH_SHORT
-                        )
-                    )
+                        ).showWithMargins()
                 }
             }
         }
@@ -480,13 +466,11 @@ class SignInFragment :
             viewModel.loading.set(false)
             when (exception) {
                 is FirebaseNetworkException -> {
-                    showWithMargins(
                         Snackbar.make(
                             binding.root,
                             getString(R.string.authentication_no_internet),
                             Snackbar.LENGTH_SHORT
-                        )
-                    )
+                        ).showWithMargins()
                 }
             }
         }
@@ -508,31 +492,25 @@ class SignInFragment :
                 // message. Any other exception is reported as the email not existing.
                 when (exception) {
                     is FirebaseNetworkException -> {
-                        showWithMargins(
                             Snackbar.make(
                                 binding.root,
                                 getString(R.string.authentication_no_internet),
                                 Snackbar.LENGTH_SHORT
-                            )
-                        )
+                            ).showWithMargins()
                     }
                     is FirebaseAuthInvalidCredentialsException -> {
-                        showWithMargins(
                             Snackbar.make(
                                 binding.root,
                                 getString(R.string.authentication_invalid_credentials),
                                 Snackbar.LENGTH_SHORT
-                            )
-                        )
+                            ).showWithMargins()
                     }
                     else -> {
-                        showWithMargins(
                             Snackbar.make(
                                 binding.root,
                                 getString(R.string.authentication_email_not_existing),
                                 Snackbar.LENGTH_SHORT
-                            )
-                        )
+                            ).showWithMargins()
                     }
                 }
             }
@@ -577,21 +555,17 @@ class SignInFragment :
                 } catch (e: ApiException) {
                     viewModel.loading.set(false)
                     if (!requireContext().isNetworkAvailable()) {
-                        showWithMargins(
                             Snackbar.make(
                                 binding.root,
                                 getString(R.string.authentication_no_internet),
                                 Snackbar.LENGTH_SHORT
-                            )
-                        )
+                            ).showWithMargins()
                     } else {
-                        showWithMargins(
                             Snackbar.make(
                                 binding.root,
                                 getString(R.string.authentication_api_problem),
                                 Snackbar.LENGTH_SHORT
-                            )
-                        )
+                            ).showWithMargins()
                     }
                 }
             }

@@ -45,20 +45,20 @@ class SignUpFragment :
     IxlatorFragment<FragmentSignUpBinding, SignUpViewModel>(R.layout.fragment_sign_up) {
     override val viewModel: SignUpViewModel by viewModelByClass(SignUpViewModel::class)
 
-    private val preferenceManager: PreferenceManager by inject()
-    private val auth: FirebaseAuth by inject()
+    internal val preferenceManager: PreferenceManager by inject()
+    internal val auth: FirebaseAuth by inject()
     private val googleSignInClient: GoogleSignInClient by inject()
     private val facebookCallbackManager: CallbackManager = CallbackManager.Factory.create()
-    private val apiGatewayClient: DragonDataClient by inject()
+    internal val apiGatewayClient: DragonDataClient by inject()
     private lateinit var dialog: AlertDialog
-    private val userPathRepository: UserPathRepository by inject()
+    internal val userPathRepository: UserPathRepository by inject()
     internal val analyticsManager: AnalyticsManager by inject()
 
     /**
      * The sign-up path the user last picked. It is stored so the policy dialog's positive button
      * can run that same path once the policy is accepted.
      */
-    private var registerAction: (() -> Unit) = {}
+    private var registerAction: (() -> Unit) = RegisterAction
     var UIErrorMessage = ""
     private var date: Date? = null
 
@@ -68,63 +68,10 @@ class SignUpFragment :
 
     internal fun apiGatewayAuth(authProvider: String) {
         val user = auth.currentUser
-        // getIdToken(false) may return the cached token. Only a successful, non-null token is sent
-        // to the gateway.
+        // getIdToken(false) may return the cached token. ApiGatewayAuthListener sends it with the
+        // profile request to the gateway.
         user?.getIdToken(false)
-            ?.addOnCompleteListener { result ->
-                if (result.isSuccessful) {
-                    val idToken = result.result?.token
-                    if (idToken != null) {
-                        // On success the result is a triple. first and second are stored as the
-                        // user path, and third is passed on as analytics consent.
-                        apiGatewayClient.authenticate(
-                            token = idToken.toByteArray(),
-                            onSuccess = {
-                                preferenceManager.setUserPath(
-                                    it.first.toByteArray(),
-                                    it.second.toByteArray()
-                                )
-
-                                val context = requireContext()
-                                analyticsManager.updateUserConsent(context, it.third)
-
-                                val user = auth.currentUser
-                                if (user != null) {
-                                    // currentUser is read again at success time, so the local
-                                    // record is only written while a user is still signed in.
-                                    userPathRepository.insertUserPath(it.first,
-                                        it.second,
-                                        it.third,
-                                        user.displayName.orEmpty(),
-                                        user.email.orEmpty(),
-                                        authProvider
-                                    )
-                                }
-                                preferenceManager.setGoogleRecaptchaTokenExpiration(0L)
-                                navigateToProgressSyncDestination()
-                            },
-                            onError = {
-
-                                viewModel.loading.set(false)
-                                if (!requireContext().isNetworkAvailable()) {
-                                    Snackbar.make(
-                                        binding.root,
-                                        getString(R.string.authentication_no_internet),
-                                        Snackbar.LENGTH_SHORT
-                                    ).showWithMargins()
-                                } else {
-                                    Snackbar.make(
-                                        binding.main,
-                                        getString(R.string.authentication_api_problem),
-                                        Snackbar.LENGTH_SHORT
-                                    ).showWithMargins()
-                                }
-                                analytics { trackEvent("auth_unknown_error",it?.message) }
-                            }
-                        )
-                    }
-                }
-            }
+            ?.addOnCompleteListener(ApiGatewayAuthListener(this, authProvider))
     }
 
     private fun firebaseAuthWithFacebook(accessToken: AccessToken) {
@@ -178,31 +125,8 @@ class SignUpFragment :
         viewModel.email.get()?.let { email ->
             viewModel.password.get()?.let { password ->
                 auth.createUserWithEmailAndPassword(email, password)
-                    .addOnCompleteListener { result ->
-                        if (result.isSuccessful) {
-                            // The Firebase account now exists and is signed in, so it is
-                            // authenticated with the gateway and tagged as an email sign-up.
-                            apiGatewayAuth(Provider.EMAIL.title)
-                        }
-                    }
-                    .addOnFailureListener { exception ->
-                        viewModel.loading.set(false)
-                        // Network failures get the no-internet message; all other failures, such
-                        // as an existing account, get the generic API message.
-                        if (exception is FirebaseNetworkException) {
-                            Snackbar.make(
-                                binding.main,
-                                getString(R.string.authentication_no_internet),
-                                Snackbar.LENGTH_SHORT
-                            ).showWithMargins()
-                        } else {
-                            Snackbar.make(
-                                binding.main,
-                                getString(R.string.authentication_api_problem),
-                                Snackbar.LENGTH_SHORT
-                            ).showWithMargins()
-                        }
-                    }
+                    .addOnCompleteListener(RegisterCompleteListener(email, this))
+                    .addOnFailureListener(RegisterFailureListener(email, this))
             }
         }
     }
@@ -328,30 +252,12 @@ class SignUpFragment :
             .create()
 
         // Clear a field's error once the user edits it
-        viewModel.name.addOnPropertyChangedCallback(
-            object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    binding.nameInput.error = null
-                }
-            }
-        )
-        viewModel.email.addOnPropertyChangedCallback(
-            object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    binding.emailInput.error = null
-                }
-            }
-        )
-        viewModel.password.addOnPropertyChangedCallback(
-            object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    binding.passwordInput.error = null
-                }
-            }
-        )
+        viewModel.name.addOnPropertyChangedCallback(NameInputCallback(viewModel.name, this))
+        viewModel.email.addOnPropertyChangedCallback(EmailInputCallback(viewModel.email, this))
+        viewModel.password.addOnPropertyChangedCallback(PasswordErrorClearCallback(viewModel.password, this))
 
         binding.facebookButton.setOnClickListener {
-            registerAction = { registerWithFacebook() }
+            registerAction = RegisterWithFacebookAction(this)
             // The dialog is shown when the policy has not been accepted. Otherwise sign-up starts
             // at once.
             if (viewModel.policyChecked.get() == false) {
@@ -363,7 +269,7 @@ class SignUpFragment :
             analyticsManager.trackEvent("auth_signUp_click_fb")
         }
         binding.googleButton.setOnClickListener {
-            registerAction = { registerWithGoogle() }
+            registerAction = RegisterWithGoogleAction(this)
             if (viewModel.policyChecked.get() == false) {
                 dialog.show()
             } else {
@@ -373,7 +279,7 @@ class SignUpFragment :
         }
         binding.signUpButton.setOnClickListener {
             analyticsManager.trackEvent("auth_click_signUp")
-            registerAction = { registerWithEmailAndPassword() }
+            registerAction = RegisterWithEmailAndPasswordAction(this)
             // Every check runs, with no early exit, so all invalid fields show their errors
             // together.
             var error = false
