@@ -159,7 +159,7 @@ class UserPathRepository(
 				0 -> {
 					preferenceManager.coreOneSetUp = false
 					preferenceManager.setSelectedGoalOne(Goal.STRESS.name.lowercase())
-					preferenceManager.setSelectedVoiceOne("corwin")
+					preferenceManager.setSelectedVoiceOne("shinzen")
 					preferenceManager.setPackJustFinished(true)
 					preferenceManager.currentCorePack = 1
 					preferenceManager.setNewCoreNoToBeChanged(1)
@@ -173,7 +173,7 @@ class UserPathRepository(
 					// marks are then stripped, so "é" becomes "e".
 					val regex = Regex("\\p{InCombiningDiacriticalMarks}+")
 					preferenceManager.setSelectedVoiceOne(regex.replace(Normalizer.normalize(userPath.customizations?.get(0)?.teacherId
-							?: "corwin", Normalizer.Form.NFD), ""))
+							?: "shinzen", Normalizer.Form.NFD), ""))
 				}
 				2 -> {
 					preferenceManager.coreOneSetUp = true
@@ -181,11 +181,11 @@ class UserPathRepository(
 					preferenceManager.setSelectedGoalOne(userPath.customizations?.get(0)?.goal ?: Goal.STRESS.name.lowercase())
 					val regex = Regex("\\p{InCombiningDiacriticalMarks}+")
 					preferenceManager.setSelectedVoiceOne(regex.replace(Normalizer.normalize(userPath.customizations?.get(0)?.teacherId
-							?: "corwin", Normalizer.Form.NFD), ""))
+							?: "shinzen", Normalizer.Form.NFD), ""))
 					preferenceManager.setSelectedGoalTwo(userPath.customizations?.get(1)?.goal ?: Goal.STRESS.name.lowercase())
 					val regex1 = Regex("\\p{InCombiningDiacriticalMarks}+")
 					preferenceManager.setSelectedVoiceTwo(regex1.replace(Normalizer.normalize(userPath.customizations?.get(1)?.teacherId
-							?: "corwin", Normalizer.Form.NFD), ""))
+							?: "shinzen", Normalizer.Form.NFD), ""))
 				}
 				3 -> {
 					preferenceManager.coreOneSetUp = true
@@ -194,15 +194,15 @@ class UserPathRepository(
 					preferenceManager.setSelectedGoalOne(userPath.customizations?.get(0)?.goal ?: Goal.STRESS.name.lowercase())
 					val regex = Regex("\\p{InCombiningDiacriticalMarks}+")
 					preferenceManager.setSelectedVoiceOne(regex.replace(Normalizer.normalize(userPath.customizations?.get(0)?.teacherId
-							?: "corwin", Normalizer.Form.NFD), ""))
+							?: "shinzen", Normalizer.Form.NFD), ""))
 					preferenceManager.setSelectedGoalTwo(userPath.customizations?.get(1)?.goal ?: Goal.STRESS.name.lowercase())
 					val regex2 = Regex("\\p{InCombiningDiacriticalMarks}+")
 					preferenceManager.setSelectedVoiceTwo(regex2.replace(Normalizer.normalize(userPath.customizations?.get(1)?.teacherId
-							?: "corwin", Normalizer.Form.NFD), ""))
+							?: "shinzen", Normalizer.Form.NFD), ""))
 					preferenceManager.setSelectedGoalThree(userPath.customizations?.get(2)?.goal ?: Goal.STRESS.name.lowercase())
 					val regex3 = Regex("\\p{InCombiningDiacriticalMarks}+")
 					preferenceManager.setSelectedVoiceThree(regex3.replace(Normalizer.normalize(userPath.customizations?.get(2)?.teacherId
-							?: "corwin", Normalizer.Form.NFD), ""))
+							?: "shinzen", Normalizer.Form.NFD), ""))
 				}
 			}
 		})

@@ -2,7 +2,6 @@ package com.ixlator.genesis.storage.preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Base64;
 
 /**
  * The app's stored user state, one SharedPreferences key per member, named as the member
@@ -30,14 +29,6 @@ public class PreferenceManager {
             preferences.unregisterOnSharedPreferenceChangeListener(listener);
             listener = null;
         }
-    }
-
-    /** The two parts of the user path the sign-up hands over, kept Base64-encoded. */
-    public void setUserPath(byte[] first, byte[] second) {
-        preferences.edit()
-                .putString("userPathFirst", Base64.encodeToString(first, Base64.NO_WRAP))
-                .putString("userPathSecond", Base64.encodeToString(second, Base64.NO_WRAP))
-                .apply();
     }
 
     public boolean getPackJustFinished() {
@@ -406,13 +397,5 @@ public class PreferenceManager {
 
     public void setSelfGuidedMeditationFirstTime(boolean value) {
         preferences.edit().putBoolean("selfGuidedMeditationFirstTime", value).apply();
-    }
-
-    public long getGoogleRecaptchaTokenExpiration() {
-        return preferences.getLong("googleRecaptchaTokenExpiration", 0L);
-    }
-
-    public void setGoogleRecaptchaTokenExpiration(long value) {
-        preferences.edit().putLong("googleRecaptchaTokenExpiration", value).apply();
     }
 }
