@@ -37,7 +37,7 @@ class CourseDetailAdapter : ListAdapter<Meditation, CourseDetailAdapter.CourseDe
     var pack: Pack? = null
     var isThemedPack: Boolean = false
     var isUserPremium: Boolean = false
-    var itemClickListener: ((Meditation) -> Unit)? = null
+    var itemClickListener: ((Meditation?) -> Unit)? = null
 
     inner class CourseDetailViewHolder(val binding: ItemCourseDetailMeditationBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(meditation: Meditation) {
@@ -187,6 +187,7 @@ class CourseDetailAdapter : ListAdapter<Meditation, CourseDetailAdapter.CourseDe
                             // noop
                         }
                     }
+                    true -> {}
                 }
 
                 if (isThemedPack) {

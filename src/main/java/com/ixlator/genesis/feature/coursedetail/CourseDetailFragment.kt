@@ -136,7 +136,7 @@ class CourseDetailFragment :
         super.onViewCreated(view, savedInstanceState)
 
         //make sure the adapter has the latest premium value first.
-        viewModel.adapter.setUserPremium(preferenceManager.isUserPremium)
+        viewModel.adapter.isUserPremium = preferenceManager.isUserPremium
 
         // Must run before any click can reach the dialogs, because both are lateinit and only
         // created here.
@@ -234,7 +234,7 @@ class CourseDetailFragment :
         } catch (e: Exception) {
         }
 
-        viewModel.adapter.setItemClickListener {
+        viewModel.adapter.itemClickListener = {
             // Non-premium users may only open meditations of a pack whose coreCurNo is 1. A pack
             // that is null or has no coreCurNo also counts as gated here.
             if (!preferenceManager.isUserPremium && pack?.coreCurNo != 1) {

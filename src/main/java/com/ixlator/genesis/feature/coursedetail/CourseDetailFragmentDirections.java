@@ -72,7 +72,7 @@ public class CourseDetailFragmentDirections {
     @NonNull
     @SuppressWarnings("unchecked")
     public ActionCourseDetailFragmentToMeditationSessionFragment setMeditation(
-        @NonNull Meditation meditation) {
+        Meditation meditation) {
       this.arguments.put("meditation", meditation);
       return this;
     }

@@ -30,8 +30,8 @@ class CourseDetailViewModel(
                 suggestionVisible.set(
                     preferenceManager.currentCorePack <= 3 && selectedPack?.theme != null
                 )
-                adapter.themedPack = selectedPack?.theme != null
-                adapter.userPremium = preferenceManager.isUserPremium
+                adapter.isThemedPack = selectedPack?.theme != null
+                adapter.isUserPremium = preferenceManager.isUserPremium
                 adapter.pack = selectedPack
             }
         })

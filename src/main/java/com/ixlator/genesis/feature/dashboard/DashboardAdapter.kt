@@ -25,13 +25,13 @@ class DashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCo
         const val CORE_VIEW_TYPE = 1
         const val THEMED_VIEW_TYPE = 2
     }
-    var onClickListener: ((Pack) -> Unit)? = null
-    var onPlayClickListener: ((Pack) -> Unit)? = null
-    var onSubscribeClickListener: ((Pack) -> Unit)? = null
+    var onClickListener: ((Pack?) -> Unit)? = null
+    var onPlayClickListener: ((Pack?) -> Unit)? = null
+    var onSubscribeClickListener: ((Pack?) -> Unit)? = null
     var onAnimateClickListener: View.OnClickListener? = null
 
     private val preferenceManager: PreferenceManager by inject()
-    private var packs: HashMap<String, List<Pack>> = HashMap()
+    private var packs: HashMap<String?, List<Pack>> = HashMap()
     private var themes= arrayListOf<Theme>()
 
     /**
@@ -127,7 +127,7 @@ class DashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCo
     /**
      * Entries are copied into this adapter's own map and list, then every row is rebound.
      */
-    fun setData(packs: Map<String, List<Pack>>, themes: ArrayList<Theme>) {
+    fun setData(packs: Map<String?, List<Pack>>, themes: ArrayList<Theme>) {
         this.packs.clear()
         this.packs.putAll(packs)
         this.themes.clear()
@@ -137,7 +137,7 @@ class DashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCo
 
     class ThemeViewHolder(
         private val themeBinding: ItemThemeRecyclerBinding,
-        private val onClickListener: ((Pack) -> Unit)?
+        private val onClickListener: ((Pack?) -> Unit)?
     ) :
         RecyclerView.ViewHolder(themeBinding.root) {
         /**
@@ -168,8 +168,8 @@ class DashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCo
 
     class CoreViewHolder(
         private val coreBinding: ItemCoreRecyclerBinding,
-        private val onClickListener: ((Pack) -> Unit)?, private val onPlayClickListener: ((Pack) -> Unit)?,
-        private val onSubscribeClickListener: ((Pack) -> Unit)?,
+        private val onClickListener: ((Pack?) -> Unit)?, private val onPlayClickListener: ((Pack?) -> Unit)?,
+        private val onSubscribeClickListener: ((Pack?) -> Unit)?,
         private val onAnimateClickListener: View.OnClickListener?
     ) :
         RecyclerView.ViewHolder(coreBinding.root) {
@@ -185,10 +185,10 @@ class DashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCo
 
         fun bind(rowViewModel: CoreViewModel) {
             coreBinding.viewModel = rowViewModel
-            coreBinding.viewModel?.adapter?.setItemClickListener(onClickListener)
-            coreBinding.viewModel?.adapter?.setPlayClickListener(onPlayClickListener)
-            coreBinding.viewModel?.adapter?.setSubscribeClickListener(onSubscribeClickListener)
-            coreBinding.viewModel?.adapter?.setAnimateClickListener(onAnimateClickListener)
+            coreBinding.viewModel?.adapter?.itemClickListener = onClickListener
+            coreBinding.viewModel?.adapter?.playClickListener = onPlayClickListener
+            coreBinding.viewModel?.adapter?.subscribeClickListener = onSubscribeClickListener
+            coreBinding.viewModel?.adapter?.animateClickListener = onAnimateClickListener
         }
 
     }

@@ -232,7 +232,7 @@ class DashboardFragment : IxlatorFragment<FragmentDashboardBinding,
                     expirationTime: Long
                 ) {
                     // Save the subscription id
-                    subscriptionHandler.setActiveSubscriptionId(sku)
+                    subscriptionHandler.activeSubscriptionId = sku
                     // Check the renewal status of the purchase
                     subscriptionHandler.checkUserSubscriptionRenewalStatus(expirationTime)
                 }
@@ -288,7 +288,7 @@ class DashboardFragment : IxlatorFragment<FragmentDashboardBinding,
             // Create the adapter
             val adapter = DashboardAdapter()
             // Set the on click listener
-            adapter.setOnClickListener { pack ->
+            adapter.onClickListener = { pack ->
 
                 if (pack != null && pack.coreCurNo == 0) {
                     // Navigation is attempted only while the dashboard is still the current
@@ -726,7 +726,7 @@ class DashboardFragment : IxlatorFragment<FragmentDashboardBinding,
 
             // Unlike the animated entry, this position is not clamped. currentCorePack 4 scrolls
             // to position 3, and currentCorePack 3 scrolls to 2.
-            adapter.setOnAnimateClickListener(object : View.OnClickListener {
+            adapter.onAnimateClickListener = (object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     val position = if (preferenceManager.packJustFinished) {
                         preferenceManager.newCoreNoToBeChanged - 1
@@ -806,7 +806,7 @@ class DashboardFragment : IxlatorFragment<FragmentDashboardBinding,
 
             // Premium users can always quick-play. Other users can quick-play only packs whose
             // isFree is true; a null pack counts as not free.
-            adapter.setOnPlayClickListener { pack ->
+            adapter.onPlayClickListener = { pack ->
 
                 if ((!preferenceManager.isUserPremium && pack?.isFree == true) ||
                     preferenceManager.isUserPremium
@@ -837,7 +837,7 @@ class DashboardFragment : IxlatorFragment<FragmentDashboardBinding,
                                     DashboardFragmentDirections.actionDashboardFragmentToMeditationSessionFragment()
                                         .setMeditation(
                                             meditationRepository
-                                                .getMeditationsFromServer()
+                                                .meditationsFromServer
                                                 .firstOrNull { m ->
                                                     m.packId == pack?.id && m.meditationId == pack?.currentMeditation?.plus(
                                                         1
@@ -864,7 +864,7 @@ class DashboardFragment : IxlatorFragment<FragmentDashboardBinding,
 
             // Premium users are sent to the plans screen reached through the PricingPlans action,
             // and everyone else to the FirstPricingPlans action.
-            adapter.setOnSubscribeClickListener {
+            adapter.onSubscribeClickListener = {
                 findNavController().currentDestination?.let {
                     if (it.id == R.id.dashboardFragment) {
                         if (preferenceManager.isUserPremium) {

@@ -64,7 +64,7 @@ class DashboardViewModel(
             filteredPacks.clear()
             // filteredPacks is cleared first, so repeated calls rebuild the list instead of adding
             // duplicates.
-            val packList = packRepository.getPacksFromServer()
+            val packList = packRepository.packsFromServer
             for (pack in packList) {
                 // A pack with a theme and a teacher known to teacherRepository is always kept.
                 // Otherwise it is kept only if its coreCurNo is 1 to 3 and its goal and teacher
@@ -146,7 +146,7 @@ class DashboardViewModel(
                     //Group the packs by "themes" and populate the adapter with them and the themes
                     adapter.setData(
                         filteredPacks.groupBy { it.theme },
-                        themeRepository.getThemesFromServer()
+                        themeRepository.themesFromServer
                     )
                 }
 

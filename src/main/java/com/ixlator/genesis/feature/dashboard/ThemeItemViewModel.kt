@@ -31,7 +31,7 @@ class ThemeItemViewModel : ViewModel(), KoinComponent {
                 pack?.apply {
                     // Themes are fetched again on every pack change and matched against the pack's
                     // theme id.
-                    val themes = themeRepository.getThemesFromServer()
+                    val themes = themeRepository.themesFromServer
                     val theme = themes.find { it.id == pack.theme }
 
                     // Colour picked from the theme's sort number, first colour when the theme is unknown

@@ -7,9 +7,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import com.ixlator.genesis.R
+import com.ixlator.genesis.architecture.repository.ProductRepository
 import com.ixlator.genesis.databinding.FragmentFirstPricingPlansBinding
 import com.ixlator.genesis.feature.shared.IxlatorFragment
 import com.ixlator.genesis.storage.preference.PreferenceManager
+import com.ixlator.genesis.util.handleProducts
 import com.ixlator.genesis.util.isNetworkAvailable
 import com.ixlator.genesis.util.showWithMargins
 import com.ixlator.genesis.util.tracking.AnalyticsManager
@@ -36,6 +38,7 @@ class FirstPricingPlansFragment :
     private val preferenceManager: PreferenceManager by inject()
     override val viewModel: PricingPlansViewModel by viewModel()
     private val analyticsManager: AnalyticsManager by inject()
+    private val productRepository: ProductRepository by inject()
 
     override fun provideToolbar(): Toolbar? = null
     private var hasSubscription: Boolean = false
@@ -73,6 +76,9 @@ class FirstPricingPlansFragment :
             Snackbar.make(binding.root, getString(R.string.generic_no_internet_error), Snackbar.LENGTH_SHORT).apply { showWithMargins() }
         }
         getIdThread()
+        // The prices shown come from the products fetched here (after sign-up no other screen has
+        // fetched them yet).
+        handleProducts(productRepository)
         purchaseCallbacks = object : PurchaseCallbacks {
 
             override fun onExpirationTimeFetched(
@@ -96,7 +102,7 @@ class FirstPricingPlansFragment :
         if (preferenceManager.isUserPremium()) {
             // hasSubscription is only assigned false here, so a stored premium flag always sets
             // the view model's flag to true.
-            viewModel.isUserPremium().set(!hasSubscription)
+            viewModel.isUserPremium.set(!hasSubscription)
         }
 
         binding.closeButton.setOnClickListener {

@@ -9,7 +9,7 @@ import com.ixlator.android.sdk.DragonDataClient
 import com.ixlator.genesis.R
 import com.ixlator.genesis.databinding.FragmentPricingPlansBinding
 import com.ixlator.genesis.feature.shared.IxlatorFragment
-import com.ixlator.genesis.feature.shared.getNavAnimations
+import com.ixlator.genesis.feature.shared.navAnimations
 import com.ixlator.genesis.storage.preference.PreferenceManager
 import com.ixlator.genesis.util.handlePricingPlan
 import com.ixlator.genesis.util.tracking.AnalyticsManager
@@ -142,7 +142,7 @@ class PricingPlansFragment :
                 if (id == R.id.pricingPlansFragment) {
                   findNavController().navigate(
                     PricingPlansFragmentDirections.actionPricingPlansFragmentToDashboardFragment(),
-                    getNavAnimations()
+                    navAnimations
                   )
                 }
               }
@@ -154,7 +154,7 @@ class PricingPlansFragment :
                 if (id == R.id.pricingPlansFragment) {
                   findNavController().navigate(
                     R.id.action_pricingPlansFragment_to_exploreTheAppFragment, null,
-                    getNavAnimations()
+                    navAnimations
                   )
                 }
               }
@@ -175,7 +175,7 @@ class PricingPlansFragment :
         findNavController().currentDestination?.apply {
           if (id == R.id.pricingPlansFragment) {
             findNavController()
-              .navigate(R.id.action_pricingPlansFragment_to_privacyPolicyFragment, null, getNavAnimations())
+              .navigate(R.id.action_pricingPlansFragment_to_privacyPolicyFragment, null, navAnimations)
           }
         }
         analyticsManager.trackEvent("subscribe_click_privacyPolicy")
@@ -184,7 +184,7 @@ class PricingPlansFragment :
         findNavController().currentDestination?.apply {
           if (id == R.id.pricingPlansFragment) {
             findNavController()
-              .navigate(R.id.action_pricingPlansFragment_to_termsAndConditionsFragment, null, getNavAnimations())
+              .navigate(R.id.action_pricingPlansFragment_to_termsAndConditionsFragment, null, navAnimations)
           }
         }
         analyticsManager.trackEvent("subscribe_click_termsConditions")
@@ -225,7 +225,7 @@ class PricingPlansFragment :
       }
       // This is set at once, while the validity text arrives later from the asynchronous
       // purchaser-info callback.
-      viewModel.subscriptionInfo.set(handlePricingPlan(sku, context))
+      viewModel.subscriptionInfo.set(sku.handlePricingPlan(context))
     }
   }
 

@@ -22,7 +22,7 @@ class SubscriptionHandler(val preferenceManager: PreferenceManager? =null,
     var subscriptionReceived = ObservableField<Boolean>(false)
 
     private fun determineExpirationDate(millis: Long?): String {
-        val date=if(millis==null) null else  Date(millis)
+        val date=if(millis==null) return "" else  Date(millis)
         // This literal never contains "roost", so the "MMM dd, yyyy" pattern is always used.
         return if ("com.ixlator.genesis".contains("roost")) {
             SimpleDateFormat(dateFormatForSubscriptionCard, Locale.getDefault()).format(date)
