@@ -45,7 +45,7 @@ import java.net.HttpURLConnection
  * Starts the app: Koin with every definition of architecture/injection, then Segment, RevenueCat
  * and Zendesk with their settings from the string resources.
  */
-class IxlatorApplication : Application() {
+open class IxlatorApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()

@@ -1,7 +1,7 @@
 package com.ixlator.genesis
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
 import com.ixlator.android.sdk.DragonDataClient
@@ -79,7 +79,7 @@ class StartTest {
 
     @Test
     fun applicationStartsKoinAndEveryDefinitionResolves() {
-        val application = ApplicationProvider.getApplicationContext<Application>()
+        val application = RuntimeEnvironment.getApplication()
         assertTrue(application is IxlatorApplication)
         // Segment's shared instance is the one the Application set up.
         Analytics.with(application)

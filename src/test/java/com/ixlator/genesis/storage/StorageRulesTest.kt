@@ -1,7 +1,6 @@
 package com.ixlator.genesis.storage
 
 import android.content.SharedPreferences
-import androidx.test.core.app.ApplicationProvider
 import com.ixlator.genesis.model.Meditation
 import com.ixlator.genesis.model.Pack
 import com.ixlator.genesis.storage.database.MeditationDAO
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.standalone.KoinComponent
 import org.koin.standalone.inject
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Executors
 
 /**
@@ -32,7 +32,7 @@ class StorageRulesTest : KoinComponent {
 
     @Test
     fun doneFlagAndCurrentMeditationAreKeptPerPack() {
-        ApplicationProvider.getApplicationContext<android.app.Application>()
+        RuntimeEnvironment.getApplication()
         off {
             meditationDAO.addAll(listOf(Meditation(packId = 1, meditationId = 2), Meditation(packId = 3, meditationId = 2)))
             meditationDAO.updateMeditationDone(2, 3, true)
@@ -47,7 +47,7 @@ class StorageRulesTest : KoinComponent {
 
     @Test
     fun preferenceChangesReachTheListenerUntilUnregistered() {
-        ApplicationProvider.getApplicationContext<android.app.Application>()
+        RuntimeEnvironment.getApplication()
         val heard = mutableListOf<String?>()
         preferenceManager.registerListener(SharedPreferences.OnSharedPreferenceChangeListener { _, key -> heard += key })
         preferenceManager.reminderHour = 7
