@@ -156,9 +156,9 @@ class SelfMeditationRepository(
 			oldMeditation == selfMeditation
 		}?.run {
 			val position = findIndex(this)
-			// This also deletes the old entry from the DAO and the server. The new one is then
-			// reinserted at the same position.
-			removeAtPosition(position)
+			// Only the list entry is swapped; the DAO row and the server preset keep their id and
+			// are updated in place below (deleting them first raced with the update).
+			_meditations.removeAt(position)
 			_meditations.add(position, newMeditation)
 			makeAPIGatewayCall { token ->
 				selfMeditationDAO.update(newMeditation)
@@ -166,7 +166,7 @@ class SelfMeditationRepository(
 					preferenceManager.userId,
 					token,
 					this.id.toString(),
-					timerPresetToSelfMeditation(this)
+					timerPresetToSelfMeditation(newMeditation)
 				)
 			}
 		}
