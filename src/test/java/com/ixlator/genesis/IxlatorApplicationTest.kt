@@ -70,7 +70,7 @@ import kotlin.reflect.KClass
  * architecture/injection, and each of them resolves to an instance of its class.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
+class IxlatorApplicationTest {
 
     private fun resolve(clazz: KClass<*>, vararg parameters: Any?): Any =
         StandAloneContext.koinContext.instanceRegistry.resolve<Any>(
