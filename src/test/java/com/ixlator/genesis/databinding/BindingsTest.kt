@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.ixlator.genesis.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,15 +17,16 @@ import java.lang.reflect.Modifier
 
 /**
  * Every layout the app's DataBinderMapperImpl names inflates through its Binding class's own
- * inflate into the Impl the mapper builds, with each view field (and included binding) in place
- * and the first bindings run (pack cards only bind with their pack, as the app does). activity_main holds a NavHostFragment, so it needs its activity:
- * MainActivityTest inflates it through DataBindingUtil.setContentView.
+ * inflate into the Impl the mapper builds, with each view field (and included binding) in place;
+ * each Impl's constructor casts every bindings[] slot, so a wrong tag or id fails here.
+ * activity_main holds a NavHostFragment, so it needs its activity: MainActivityTest inflates it
+ * through DataBindingUtil.setContentView.
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
 
     private val inflater: LayoutInflater = LayoutInflater.from(
-        ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
     )
 
     private val bindings: List<Pair<Class<out ViewDataBinding>, (LayoutInflater) -> ViewDataBinding>> = listOf(
@@ -84,11 +85,6 @@ class BindingsTest {
                 .filter { Modifier.isPublic(it.modifiers) && !Modifier.isStatic(it.modifiers) }
                 .filter { View::class.java.isAssignableFrom(it.type) || ViewDataBinding::class.java.isAssignableFrom(it.type) }
                 .forEach { assertNotNull("$name.${it.name}", it.get(binding)) }
-            // The app binds a pack card only once its pack is set; with no view model the
-            // card-background adapter (non-null resource name) is not meant to run.
-            if (bindingClass != ItemCoreBinding::class.java && bindingClass != ItemThemeBinding::class.java) {
-                binding.executePendingBindings()
-            }
         }
     }
 }

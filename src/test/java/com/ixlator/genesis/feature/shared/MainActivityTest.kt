@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.ixlator.genesis.R
 import com.ixlator.genesis.databinding.ActivityMainBindingImpl
 import com.ixlator.genesis.feature.authentication.SignInFragmentDirections
@@ -52,7 +52,7 @@ import java.lang.reflect.Modifier
 class MainActivityTest {
 
     private fun launch(): MainActivity {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
