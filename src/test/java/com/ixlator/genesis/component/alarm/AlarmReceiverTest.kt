@@ -62,9 +62,9 @@ class AlarmReceiverTest : KoinComponent {
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
 
         // Reminders off: the alarm's broadcast posts nothing.
-        notifications.cancelAll()
+        notificationManager.cancelAll()
         preferenceManager.remindersEnabled = false
-        alarms.fireAlarm(alarm)
+        alarms.fireAlarm(alarms.scheduledAlarms.single())
         idle()
         assertEquals(0, notifications.size())
     }
