@@ -151,6 +151,63 @@ class DataSyncTest : KoinComponent {
     }
 
     @Test
+    fun sessionsMergeBothWays() {
+        val userId = signUp("merge@example.com")
+        val token = idToken()
+        // The device holds more sessions than the backend (the rule for pushing), which holds one
+        // the device lacks.
+        val onDevice = listOf(
+            Session(userId, "", 2, 1, "2026-12-13T07:00:00+0000", 5, "perf"),
+            Session(userId, "", 2, 2, "2026-12-14T07:00:00+0000", 10, "perf"))
+        val onBackend = Session(userId, "sleep", 101, 1, "2026-12-15T22:00:00+0000", 2, "")
+        onBackground {
+            sessionDAO.addAll(onDevice)
+            apiGatewayClient.sessionPut(token, com.ixlator.android.sdk.model.Session().apply {
+                this.userId = userId; themeId = "sleep"; packId = 101; meditationId = 1
+                endDate = "2026-12-15T22:00:00+0000"; duration = java.math.BigDecimal(120)
+            })
+        }
+
+        sessionRepository.fetchSessions()
+
+        waitFor("both sides to hold all three sessions") {
+            sessionRepository.sessions.size == 3 &&
+                onBackground { apiGatewayClient.sessionIdentityidGet(userId, token) }.elements.size == 3
+        }
+        assertEquals((onDevice + onBackend).toSet(), sessionRepository.sessions.toSet())
+        assertEquals((onDevice + onBackend).toSet(), onBackground { sessionDAO.getAll() }.toSet())
+        assertEquals(setOf(300, 600, 120),
+            onBackground { apiGatewayClient.sessionIdentityidGet(userId, token) }.elements.map { it.duration.toInt() }.toSet())
+    }
+
+    @Test
+    fun anEditedTimerPresetKeepsItsIdAndNewValuesOnBothSidesAndARemovedOneLeavesBoth() {
+        val userId = signUp("presets@example.com")
+        val token = idToken()
+        val preset = SelfMeditation(1765873800, userId, 15, 2, "Morning")
+        selfMeditationRepository.add(preset)
+        waitFor("the preset on the backend") {
+            onBackground { apiGatewayClient.timerpresetIdentityidGet(userId, token) }.elements.size == 1
+        }
+
+        val edited = preset.copy(minutes = 25, bells = 4)
+        selfMeditationRepository.update(preset, edited)
+        waitFor("the edit on the backend") {
+            onBackground { apiGatewayClient.timerpresetIdentityidGet(userId, token) }.elements.map { it.duration.toInt() } == listOf(1500)
+        }
+        idle()
+        assertEquals(listOf(edited), selfMeditationRepository.meditations)
+        assertEquals(listOf(edited), onBackground { selfMeditationDAO.getAll() })
+        assertEquals(1765873800, onBackground { apiGatewayClient.timerpresetIdentityidGet(userId, token) }.elements[0].id)
+
+        selfMeditationRepository.remove(edited)
+        waitFor("the removal on the backend") {
+            onBackground { apiGatewayClient.timerpresetIdentityidGet(userId, token) }.elements.isEmpty()
+        }
+        assertTrue(onBackground { selfMeditationDAO.getAll() }.isEmpty())
+    }
+
+    @Test
     fun theUserPathReachesTheBackendAndSetsTheCorePackState() {
         val userId = signUp("path@example.com")
         val token = idToken()

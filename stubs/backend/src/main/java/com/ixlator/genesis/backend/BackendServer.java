@@ -22,6 +22,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -62,11 +63,26 @@ public final class BackendServer {
         System.out.println("Genesis backend on http://127.0.0.1:" + server.getAddress().getPort());
     }
 
-    /** Starts the server on the loopback address; a second call while it runs does nothing. */
+    /**
+     * Starts the server on the loopback address; a second call while it runs does nothing. While
+     * another process holds the port (another test run on this machine), it waits up to a minute.
+     */
     public static synchronized void start(int port) throws IOException {
         if (server != null) return;
         BackendServer handler = new BackendServer(System.getProperty("backend.apiKey", DEFAULT_API_KEY));
-        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer s = null;
+        for (long giveUp = System.currentTimeMillis() + 60_000; s == null; ) {
+            try {
+                s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > giveUp) throw e;
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException interrupted) {
+                    throw e;
+                }
+            }
+        }
         s.createContext("/", handler::handle);
         executor = Executors.newCachedThreadPool();
         s.setExecutor(executor);
@@ -84,6 +100,9 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        // No kept-alive connections: a client would otherwise reuse one to a server stopped since
+        // (tests stop and start it) and fail with "Unexpected end of file".
+        exchange.getResponseHeaders().set("Connection", "close");
         try {
             String path = exchange.getRequestURI().getRawPath();
             String[] segments = segments(path);
