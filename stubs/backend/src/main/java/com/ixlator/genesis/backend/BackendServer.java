@@ -65,13 +65,13 @@ public final class BackendServer {
 
     /**
      * Starts the server on the loopback address; a second call while it runs does nothing. While
-     * another process holds the port (another test run on this machine), it waits up to a minute.
+     * another process holds the port (another test run on this machine), it waits up to five minutes.
      */
     public static synchronized void start(int port) throws IOException {
         if (server != null) return;
         BackendServer handler = new BackendServer(System.getProperty("backend.apiKey", DEFAULT_API_KEY));
         HttpServer s = null;
-        for (long giveUp = System.currentTimeMillis() + 60_000; s == null; ) {
+        for (long giveUp = System.currentTimeMillis() + 300_000; s == null; ) {
             try {
                 s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             } catch (BindException e) {
