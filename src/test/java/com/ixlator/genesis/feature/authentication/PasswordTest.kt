@@ -7,6 +7,7 @@ import com.ixlator.genesis.feature.onboarding.NewUser
 import com.ixlator.genesis.feature.dashboard.DashboardFragment
 import com.ixlator.genesis.feature.navigation.SettingsFragment
 import com.ixlator.genesis.feature.onboarding.registerElsewhere
+import com.ixlator.genesis.feature.onboarding.signedIn
 import com.ixlator.genesis.feature.onboarding.snackbar
 import com.ixlator.genesis.feature.onboarding.toSignIn
 import org.junit.After
@@ -45,13 +46,7 @@ class PasswordTest {
 
     /** Signs in (by e-mail) and opens settings, then change password, from the drawer. */
     private fun changePassword(): ChangePasswordFragment {
-        app.registerElsewhere("ada@example.com", "secret123", "pain", "julianna")
-        val signIn = app.toSignIn()
-        signIn.binding.emailInput.editText!!.setText("ada@example.com")
-        signIn.binding.passwordInput.editText!!.setText("secret123")
-        signIn.binding.signInButton.performClick()
-        app.waitFor("the dashboard") { app.currentDestination == R.id.dashboardFragment }
-        app.settle(2000)
+        app.signedIn("ada@example.com")
         val dashboard = app.fragment<DashboardFragment>()
         dashboard.binding.navView.menu.performIdentifierAction(R.id.nav_menu_settings, 0)
         app.settle(500)

@@ -163,3 +163,15 @@ internal fun NewUser.registerElsewhere(email: String, password: String, goal: St
     FirebaseAuth.getInstance().signOut()
     return userId
 }
+
+/** A user registered elsewhere signs in here by e-mail and lands on the dashboard. */
+internal fun NewUser.signedIn(email: String, goal: String = "pain", voice: String = "julianna"): String {
+    val userId = registerElsewhere(email, "secret123", goal, voice)
+    val signIn = toSignIn()
+    signIn.binding.emailInput.editText!!.setText(email)
+    signIn.binding.passwordInput.editText!!.setText("secret123")
+    signIn.binding.signInButton.performClick()
+    waitFor("the dashboard") { currentDestination == R.id.dashboardFragment }
+    settle(2000)
+    return userId
+}

@@ -5,6 +5,8 @@ import android.widget.TextView
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.ixlator.genesis.R
+import com.ixlator.genesis.backend.BackendServer
+import com.ixlator.genesis.feature.onboarding.animation.AnimationFragment
 import com.ixlator.genesis.feature.onboarding.goalSelection.GoalSelectionFragment
 import com.ixlator.genesis.feature.onboarding.goalSelection.GoalSelectionFragmentArgs
 import com.ixlator.genesis.feature.onboarding.voiceselection.VoiceSelectionFragment
@@ -77,19 +79,46 @@ class OnboardingTest {
     }
 
     @Test
-    fun reCustomizingFromCourseDetailShowsTheCurrentGoal() {
-        app.toOnboarding()
-        app.preferenceManager.selectedGoalOne = "com"
-        app.navController.navigate(
-            R.id.goalSelectionFragment,
-            GoalSelectionFragmentArgs.Builder().setIsFromCourseDetail(true).build().toBundle()
-        )
-        app.settle(100)
+    fun reCustomizingFromCourseDetailUpdatesTheUserPathOnTheBackend() {
+        BackendServer.start(8642)
+        try {
+            val userId = app.signedIn("ada@example.com", goal = "pain", voice = "julianna")
+            // As course detail's change-goal button does.
+            app.navController.navigate(
+                R.id.goalSelectionFragment,
+                GoalSelectionFragmentArgs.Builder().setIsFromCourseDetail(true).build().toBundle()
+            )
+            app.settle(100)
+            val goals = app.fragment<GoalSelectionFragment>()
+            assertEquals("Change your goal", goals.binding.title.text.toString())
+            assertEquals("Your current goal is Aches & Pains. Pick a new one.", goals.binding.subtitle.text.toString())
+            assertTrue(goals.binding.painButton.isChecked)
+            goals.binding.curiousButton.performClick()
+            goals.binding.nextButton.performClick()
+            app.settle(100)
 
-        val goals = app.fragment<GoalSelectionFragment>()
-        assertEquals("Change your goal", goals.binding.title.text.toString())
-        assertEquals("Your current goal is Communicate Better. Pick a new one.", goals.binding.subtitle.text.toString())
-        assertTrue(goals.binding.communicateButton.isChecked)
+            val voices = app.fragment<VoiceSelectionFragment>()
+            assertEquals("Change your voice", voices.binding.title.text.toString())
+            assertTrue(voices.binding.juliannaCard.isChecked)
+            voices.binding.shinzenCard.performClick()
+            voices.binding.nextButton.performClick()
+            app.settle(2500)
+            app.fragment<CoreCurriculumConfirmationFragment>().binding.okCool.performClick()
+            repeat(30) { app.settle(1000) }
+
+            val card = app.fragment<AnimationFragment>().requireView()
+            assertEquals("Let's go", text(card, R.id.sign_up_button))
+            assertEquals(View.GONE, card.findViewById<View>(R.id.sign_in_button).visibility)
+            app.waitFor("the user path on the backend") {
+                app.onBackground { app.apiGatewayClient.userPathIdentityidGet(userId, app.idToken()) }
+                    .customizations[0].let { it.goal == "cur" && it.teacherId == "shinzen" }
+            }
+            card.findViewById<View>(R.id.sign_up_button).performClick()
+            app.settle(100)
+            assertEquals(R.id.dashboardFragment, app.currentDestination)
+        } finally {
+            BackendServer.stop()
+        }
     }
 
     @Test
@@ -137,7 +166,7 @@ class OnboardingTest {
         app.activity.onBackPressed()
         app.settle(100)
 
-        val card = app.fragment<com.ixlator.genesis.feature.onboarding.animation.AnimationFragment>().requireView()
+        val card = app.fragment<AnimationFragment>().requireView()
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.card).visibility)
         assertEquals(View.GONE, card.findViewById<View>(R.id.lottie_animation).visibility)
         assertEquals("Stress Less", text(card, R.id.goal))
