@@ -89,19 +89,14 @@ open class IxlatorApplication : Application() {
         // Analytics.with(context) hands out this instance. Its requests go to the host the
         // segment_endpoint setting names.
         val segmentEndpoint = getString(R.string.segment_endpoint)
-        try {
-            Analytics.setSingletonInstance(
-                Analytics.Builder(this, getString(R.string.segment_write_key))
-                    .connectionFactory(object : ConnectionFactory() {
-                        override fun openConnection(url: String): HttpURLConnection =
-                            super.openConnection(segmentEndpoint + Uri.parse(url).path)
-                    })
-                    .build()
-            )
-        } catch (e: IllegalStateException) {
-            // Segment allows one instance per process and it is already set up: the Application
-            // was started again in the same process (as Robolectric does for each test).
-        }
+        Analytics.setSingletonInstance(
+            Analytics.Builder(this, getString(R.string.segment_write_key))
+                .connectionFactory(object : ConnectionFactory() {
+                    override fun openConnection(url: String): HttpURLConnection =
+                        super.openConnection(segmentEndpoint + Uri.parse(url).path)
+                })
+                .build()
+        )
 
         Purchases.configure(this, getString(R.string.revenuecat_api_key))
 
