@@ -128,19 +128,24 @@ class DataSyncTest : KoinComponent {
         assertEquals(600, onBackground { apiGatewayClient.sessionIdentityidGet(userId, token) }.elements[0].duration.toInt())
         assertEquals(900, onBackground { apiGatewayClient.timerpresetIdentityidGet(userId, token) }.elements[0].duration.toInt())
 
-        // Sign-out empties these tables (SettingsFragment); the next fetch brings them back.
+        // Sign-out empties these tables (SettingsFragment); signed in again, the profile is found
+        // and the next fetch brings them back.
+        FirebaseAuth.getInstance().signOut()
+        preferenceManager.userId = ""
         onBackground {
             sessionDAO.clear()
             selfMeditationDAO.clear()
             badgeDAO.clear()
         }
         sessionRepository.sessions.clear()
+        assertEquals(userId, signIn("sync@example.com"))
         sessionRepository.fetchSessions()
         selfMeditationRepository.fetchSelfMeditations()
         badgeRepository.fetchBadges()
-        waitFor("the repositories to refill") {
+        waitFor("the repositories and Room to refill") {
             sessionRepository.sessions.size == 1 && selfMeditationRepository.meditations.size == 1 &&
-                badgeRepository.userBadges.size == 1
+                badgeRepository.userBadges.size == 1 &&
+                onBackground { sessionDAO.getAll().size + selfMeditationDAO.getAll().size + badgeDAO.getAll().size } == 3
         }
 
         assertEquals(Session(userId, "", 2, 3, "2026-12-16T08:30:00+0000", 10, "perf"), sessionRepository.sessions[0])
@@ -171,7 +176,7 @@ class DataSyncTest : KoinComponent {
         sessionRepository.fetchSessions()
 
         waitFor("both sides to hold all three sessions") {
-            sessionRepository.sessions.size == 3 &&
+            sessionRepository.sessions.size == 3 && onBackground { sessionDAO.getAll() }.size == 3 &&
                 onBackground { apiGatewayClient.sessionIdentityidGet(userId, token) }.elements.size == 3
         }
         assertEquals((onDevice + onBackend).toSet(), sessionRepository.sessions.toSet())
@@ -305,6 +310,25 @@ class DataSyncTest : KoinComponent {
         preferenceManager.userId = response.userPath.userId
         onBackground { userPathRepository.setUserPath(response.userPath) }
         idle()
+        return response.userPath.userId
+    }
+
+    /** Signs in through the Firebase stand-in and finds the profile (loginProfilePost, sign-in mode). */
+    private fun signIn(email: String): String {
+        val signedIn = FirebaseAuth.getInstance().signInWithEmailAndPassword(email, PASSWORD)
+        waitFor("the sign-in") { signedIn.isComplete }
+        assertTrue(signedIn.isSuccessful)
+        val request = UserProfileRequest().apply {
+            mode = AuthMode.SIGN_IN.title
+            firebaseUID = FirebaseAuth.getInstance().currentUser!!.uid
+            this.email = email
+            provider = Provider.IXLATOR.title
+            client = Client.ANDROID.title
+            appVersion = "1.0.28"
+        }
+        val response = onBackground { apiGatewayClient.loginProfilePost(idToken(), request) }
+        assertFalse(response.isNewAccount)
+        preferenceManager.userId = response.userPath.userId
         return response.userPath.userId
     }
 
