@@ -24,6 +24,10 @@ class FaqTest {
         val list = faq.binding.faqRv
         assertEquals(4, list.adapter!!.itemCount)
 
+        // The answer that mentions "religious" has no "show more".
+        val religious = (list.findViewHolderForAdapterPosition(2) as FaqAdapter.FaqViewHolder).faqItemBinding
+        assertEquals(View.GONE, religious.showMoreButton.visibility)
+
         val item = (list.findViewHolderForAdapterPosition(1) as FaqAdapter.FaqViewHolder).faqItemBinding
         assertEquals("Who guides the meditations?", item.question.text.toString())
         assertEquals(2, item.answer.maxLines)
@@ -34,9 +38,5 @@ class FaqTest {
         assertEquals(25, item.answer.maxLines)
         assertEquals(View.VISIBLE, item.teacherImage.visibility)
         assertNotNull(item.teacherImage.drawable)
-
-        // The answer that mentions "religious" has no "show more".
-        val religious = (list.findViewHolderForAdapterPosition(2) as FaqAdapter.FaqViewHolder).faqItemBinding
-        assertEquals(View.GONE, religious.showMoreButton.visibility)
     }
 }
