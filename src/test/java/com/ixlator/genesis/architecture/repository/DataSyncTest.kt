@@ -95,6 +95,7 @@ class DataSyncTest : KoinComponent {
         assertEquals("pa_13", packs.first { it.id == 101 }.imageName)
         assertEquals(248, onBackground { meditationDAO.getAll() }.size)
         assertEquals(listOf("sleep", "focus", "relationships"), onBackground { themeDAO.getAll() }.sortedBy { it.sortNumber }.map { it.id })
+        assertEquals(setOf("shinzen", "julianna"), onBackground { teacherDAO.getAll() }.map { it.id }.toSet())
         assertEquals("Tomas Ward", teacherRepository.find("shinzen")?.name)
         assertEquals(setOf("android_annual", "android_monthly", "android_lifetime", "ios_annual"),
             onBackground { productDAO.getAll() }.map { it.productId }.toSet())
