@@ -74,26 +74,30 @@ class AchievementsTest : KoinComponent {
         val userId = signUpOnBackend("achiever@example.com")
         val token = idToken()
         background.submit(Callable {
-            // Three days in a row up to today, 100 + 100 + 50 minutes; one weekly badge.
+            // Three days in a row up to today, 100 + 100 + 50 minutes.
             listOf(0 to 100, 1 to 100, 2 to 50).forEach { (daysAgo, minutes) ->
                 api.sessionPut(token, com.ixlator.android.sdk.model.Session().apply {
                     this.userId = userId; packId = 2; meditationId = 1; goal = "perf"
                     endDate = noon(daysAgo); duration = BigDecimal.valueOf(minutes * 60L)
                 })
             }
-            api.badgePut(token, com.ixlator.android.sdk.model.Badge().apply {
-                this.userId = userId; type = "weekly"; numDays = 7; dateEarned = noon(0); startDate = noon(6)
-            })
+            // The badges those sessions earned: the 3-day streak, and one weekly badge.
+            listOf("streak" to 3, "weekly" to 7).forEach { (kind, days) ->
+                api.badgePut(token, com.ixlator.android.sdk.model.Badge().apply {
+                    this.userId = userId; type = kind; numDays = days; dateEarned = noon(0); startDate = noon(days - 1)
+                })
+            }
         }).get()
 
         // The dashboard (start of a signed-in user) fetches them; the drawer opens achievements.
         val activity = startApp()
-        waitFor("the sessions and badges") { sessionRepository.sessions.size == 3 && badgeRepository.userBadges.size == 1 }
+        waitFor("the sessions and badges") { sessionRepository.sessions.size == 3 && badgeRepository.userBadges.size == 2 }
         nav(activity).navigate(R.id.action_dashboardFragment_to_achievementsFragment)
         idle()
         val achievements = (screen(activity) as AchievementsFragment).binding
 
-        assertEquals(badges(R.array.streak_on_array, 3), shown(achievements.streakRv))
+        // One streak badge earned; a minutes badge per 100 minutes.
+        assertEquals(badges(R.array.streak_on_array, 1), shown(achievements.streakRv))
         assertEquals(badges(R.array.minutes_on_array, 2), shown(achievements.minutesRv))
         assertEquals(1, achievements.weekliesRv.adapter!!.itemCount)
     }
