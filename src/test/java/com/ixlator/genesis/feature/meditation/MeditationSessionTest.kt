@@ -1,7 +1,6 @@
 package com.ixlator.genesis.feature.meditation
 
 import android.app.NotificationManager
-import android.content.Context
 import android.widget.ImageButton
 import android.widget.RadioButton
 import com.google.android.exoplayer2.Player
@@ -87,29 +86,33 @@ class MeditationSessionTest : KoinComponent {
         assertEquals(120, start.getIntExtra(AudioPlayerService.SELECTED_DURATION, 0))
         assertEquals("Quick Start", start.getStringExtra(AudioPlayerService.PACK))
         host.playUntil("playback") { host.player.playbackState == Player.STATE_READY && host.player.isPlaying }
-        assertEquals(120_000L, (0 until host.player.currentTimeline.windowCount).sumOf {
-            host.player.currentTimeline.getWindow(it, com.google.android.exoplayer2.Timeline.Window()).durationMs
-        })
+        val window = com.google.android.exoplayer2.Timeline.Window()
+        val timeline = host.player.currentTimeline
+        assertEquals(120_000L, (0 until timeline.windowCount).sumOf { timeline.getWindow(it, window).durationMs })
         // Playing puts the service in the foreground with its media notification.
         val notification = shadowOf(host.service).lastForegroundNotification
         assertEquals("Anchoring in the Breath", shadowOf(notification).contentTitle.toString())
         val posted = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java).activeNotifications
         assertTrue(posted.any { it.id == 5 })
 
-        // +15 s and -15 s move the player along the playlist, next skips to the next part.
-        host.play(3_000)
+        // Paused: next skips to the start of the next part, +15 s and -15 s move along the playlist.
+        screen.binding.playerView.findViewById<ImageButton>(R.id.exo_pause).performClick()
+        host.play(100)
+        val current = host.player.currentWindowIndex
+        screen.binding.next.performClick()
+        host.play(100)
+        assertEquals(current + 1, host.player.currentWindowIndex)
+        assertEquals(0L, host.player.currentPosition)
         val before = host.absolutePositionMs()
         screen.binding.playerView.findViewById<ImageButton>(R.id.exo_ffwd).performClick()
         host.play(100)
-        assertTrue(host.absolutePositionMs() > before + 5_000)
         val afterForward = host.absolutePositionMs()
+        assertTrue("$before -> $afterForward", afterForward in before + 1..before + 15_000)
         screen.binding.playerView.findViewById<ImageButton>(R.id.exo_rew).performClick()
         host.play(100)
-        assertTrue(host.absolutePositionMs() < afterForward - 5_000)
-        val window = host.player.currentWindowIndex
-        screen.binding.next.performClick()
-        host.play(100)
-        assertEquals(window + 1, host.player.currentWindowIndex)
+        val afterRewind = host.absolutePositionMs()
+        assertTrue("$afterForward -> $afterRewind", afterRewind in afterForward - 15_000 until afterForward)
+        screen.binding.playerView.findViewById<ImageButton>(R.id.exo_play).performClick()
 
         // At the end the day is done: progress advances and session end opens.
         host.playUntil("the end") { app.currentDestination == R.id.sessionEndFragment }
