@@ -158,7 +158,7 @@ class UserPathRepository(
 				// asks for core 1 to be set up.
 				0 -> {
 					preferenceManager.coreOneSetUp = false
-					preferenceManager.setSelectedGoalOne(Goal.STRESS.name.lowercase())
+					preferenceManager.setSelectedGoalOne(Goal.STRESS.name.toLowerCase())
 					preferenceManager.setSelectedVoiceOne("shinzen")
 					preferenceManager.setPackJustFinished(true)
 					preferenceManager.currentCorePack = 1
@@ -168,7 +168,7 @@ class UserPathRepository(
 				// the default goal and voice.
 				1 -> {
 					preferenceManager.coreOneSetUp = true
-					preferenceManager.setSelectedGoalOne(userPath.customizations?.get(0)?.goal ?: Goal.STRESS.name.lowercase())
+					preferenceManager.setSelectedGoalOne(userPath.customizations?.get(0)?.goal ?: Goal.STRESS.name.toLowerCase())
 					// NFD splits accented letters into base letter plus combining mark, and the
 					// marks are then stripped, so "é" becomes "e".
 					val regex = Regex("\\p{InCombiningDiacriticalMarks}+")
@@ -178,11 +178,11 @@ class UserPathRepository(
 				2 -> {
 					preferenceManager.coreOneSetUp = true
 					preferenceManager.coreTwoSetUp = true
-					preferenceManager.setSelectedGoalOne(userPath.customizations?.get(0)?.goal ?: Goal.STRESS.name.lowercase())
+					preferenceManager.setSelectedGoalOne(userPath.customizations?.get(0)?.goal ?: Goal.STRESS.name.toLowerCase())
 					val regex = Regex("\\p{InCombiningDiacriticalMarks}+")
 					preferenceManager.setSelectedVoiceOne(regex.replace(Normalizer.normalize(userPath.customizations?.get(0)?.teacherId
 							?: "shinzen", Normalizer.Form.NFD), ""))
-					preferenceManager.setSelectedGoalTwo(userPath.customizations?.get(1)?.goal ?: Goal.STRESS.name.lowercase())
+					preferenceManager.setSelectedGoalTwo(userPath.customizations?.get(1)?.goal ?: Goal.STRESS.name.toLowerCase())
 					val regex1 = Regex("\\p{InCombiningDiacriticalMarks}+")
 					preferenceManager.setSelectedVoiceTwo(regex1.replace(Normalizer.normalize(userPath.customizations?.get(1)?.teacherId
 							?: "shinzen", Normalizer.Form.NFD), ""))
@@ -191,15 +191,15 @@ class UserPathRepository(
 					preferenceManager.coreOneSetUp = true
 					preferenceManager.coreTwoSetUp = true
 					preferenceManager.coreThreeSetUp = true
-					preferenceManager.setSelectedGoalOne(userPath.customizations?.get(0)?.goal ?: Goal.STRESS.name.lowercase())
+					preferenceManager.setSelectedGoalOne(userPath.customizations?.get(0)?.goal ?: Goal.STRESS.name.toLowerCase())
 					val regex = Regex("\\p{InCombiningDiacriticalMarks}+")
 					preferenceManager.setSelectedVoiceOne(regex.replace(Normalizer.normalize(userPath.customizations?.get(0)?.teacherId
 							?: "shinzen", Normalizer.Form.NFD), ""))
-					preferenceManager.setSelectedGoalTwo(userPath.customizations?.get(1)?.goal ?: Goal.STRESS.name.lowercase())
+					preferenceManager.setSelectedGoalTwo(userPath.customizations?.get(1)?.goal ?: Goal.STRESS.name.toLowerCase())
 					val regex2 = Regex("\\p{InCombiningDiacriticalMarks}+")
 					preferenceManager.setSelectedVoiceTwo(regex2.replace(Normalizer.normalize(userPath.customizations?.get(1)?.teacherId
 							?: "shinzen", Normalizer.Form.NFD), ""))
-					preferenceManager.setSelectedGoalThree(userPath.customizations?.get(2)?.goal ?: Goal.STRESS.name.lowercase())
+					preferenceManager.setSelectedGoalThree(userPath.customizations?.get(2)?.goal ?: Goal.STRESS.name.toLowerCase())
 					val regex3 = Regex("\\p{InCombiningDiacriticalMarks}+")
 					preferenceManager.setSelectedVoiceThree(regex3.replace(Normalizer.normalize(userPath.customizations?.get(2)?.teacherId
 							?: "shinzen", Normalizer.Form.NFD), ""))

@@ -48,7 +48,7 @@ class FaqAdapter : ListAdapter<Faq, FaqAdapter.FaqViewHolder>(DIFF_CALLBACK) {
             answer.set(getItem(position).answer)
             // Only these two names set an image, lowercased. Other items leave teacherImage null.
             if(getItem(position).imageName == "Alina"||getItem(position).imageName == "Tomas") {
-                this.teacherImage.set(getItem(position).imageName?.lowercase())
+                this.teacherImage.set(getItem(position).imageName?.toLowerCase())
             }
         })
     }
