@@ -92,6 +92,7 @@ class TimersTest : KoinComponent {
 
         // Edit the first: edit mode, tap it, its values are on the edit screen, change the bells.
         list().binding.edit.performClick()
+        app.idle()
         assertEquals("Done", list().binding.edit.text.toString())
         app.itemsOf(list().binding.recyclerView)[0].performClick()
         app.settle()
@@ -103,8 +104,8 @@ class TimersTest : KoinComponent {
         assertEquals(listOf("20 minutes" to "3 bells", "1 hour 5 minutes" to "0 bells"), rows())
         app.waitFor("the edit on the backend") { backendPresets() == listOf(20 to 3, 65 to 0) }
 
-        // Select the second (outside edit mode): it is the one the begin button starts.
-        list().binding.edit.performClick()
+        // Back on the list, edit mode is off: a tap selects (the second) and keeps its index.
+        assertEquals("Edit", list().binding.edit.text.toString())
         app.itemsOf(list().binding.recyclerView)[1].performClick()
         app.idle()
         assertEquals(65L, list().viewModel.selectedSelfMeditation.get()!!.minutes)
@@ -112,6 +113,7 @@ class TimersTest : KoinComponent {
 
         // Delete the first in edit mode, undo brings it back, delete it again.
         list().binding.edit.performClick()
+        app.idle()
         app.itemsOf(list().binding.recyclerView)[0].findViewById<View>(R.id.delete_button).performClick()
         app.idle()
         assertEquals(listOf("1 hour 5 minutes" to "0 bells"), rows())
@@ -126,6 +128,7 @@ class TimersTest : KoinComponent {
 
         // Deleting left nothing selected; a tap selects the timer that begin starts.
         list().binding.edit.performClick()
+        app.idle()
         assertFalse(list().binding.beginMeditationButton.isEnabled)
         app.itemsOf(list().binding.recyclerView)[0].performClick()
         app.idle()
