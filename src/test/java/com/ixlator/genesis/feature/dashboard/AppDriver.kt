@@ -130,16 +130,23 @@ internal class AppDriver : KoinComponent {
         return activity
     }
 
-    /** Launches and waits until the dashboard has its rows (and the meditations are in). */
+    /** Launches and waits until the dashboard shows its rows (and the meditations are in). */
     fun launchDashboard(): DashboardFragment {
         launch()
+        return awaitDashboard()
+    }
+
+    /** Waits until the dashboard (shown now or next) has its rows; it shows them 1.5 s later. */
+    fun awaitDashboard(): DashboardFragment {
         waitFor("the dashboard's rows") {
             currentDestination == R.id.dashboardFragment &&
-                fragment<DashboardFragment>().viewModel.loading.get() == false &&
+                (runCatching { fragment<DashboardFragment>().binding.mainRecycler.adapter?.itemCount }.getOrNull() ?: 0) > 0 &&
                 meditationRepository.meditationsReceived.get() == true
         }
         settle()
-        return fragment()
+        val dashboard = fragment<DashboardFragment>()
+        check(dashboard.viewModel.loading.get() == false) { "the dashboard is still loading" }
+        return dashboard
     }
 
     /** Lets posted work and short delays (animations, the dashboard's 1.5 s) run. */
@@ -155,9 +162,8 @@ internal class AppDriver : KoinComponent {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            // Time moves on too (the app's delays run on the main looper's clock).
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
+            idle()
+            Thread.sleep(10)
         }
     }
 

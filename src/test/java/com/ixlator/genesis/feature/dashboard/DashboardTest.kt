@@ -148,8 +148,7 @@ class DashboardTest {
         app.activity.onBackPressed()
         app.idle()
 
-        dashboard = app.fragment()
-        app.waitFor("the dashboard again") { dashboard.viewModel.loading.get() == false }
+        dashboard = app.awaitDashboard()
         dashboard.binding.navView.menu.performIdentifierAction(R.id.nav_menu_faq, 0)
         app.settle()
         assertEquals(R.id.faqFragment, app.currentDestination)
