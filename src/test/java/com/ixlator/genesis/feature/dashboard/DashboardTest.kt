@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Calendar
 
 /**
  * Job 11: the dashboard's core-pack and theme rows from the backend's data, the locked / current /
@@ -198,12 +199,16 @@ class DashboardTest {
     }
 
     @Test
-    fun aStoredPremiumFlagDoesNotPassTheBillingCheck() {
+    fun aStoredPremiumFlagWithAnExpiredSubscriptionDoesNotPassTheBillingCheck() {
+        // The annual subscription ran out a month ago; the stored flag still says premium.
+        val ended = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+        val started = (ended.clone() as Calendar).apply { add(Calendar.YEAR, -1) }
+        TestBilling.setPaid("android_annual", started.time, ended.time)
         app.signUp("flag@example.com")
         app.preferenceManager.isUserPremium = true
         val dashboard = app.launchDashboard()
 
-        // The billing stand-in answers unpaid: the flag is set back and the locks stay.
+        // The billing check answers unpaid: the flag is set back and the locks stay.
         assertFalse(app.preferenceManager.isUserPremium)
         assertEquals(View.VISIBLE, coreCards(dashboard)[1].premiumRibbon.visibility)
         assertTrue(themeRows(dashboard).flatMap { themeCards(it) }.all { it.premiumRibbon.visibility == View.VISIBLE })
