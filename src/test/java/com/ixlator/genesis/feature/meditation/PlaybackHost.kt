@@ -124,6 +124,21 @@ internal class PlaybackHost {
         return start + player.currentPosition
     }
 
+    /** Puts the player at [elapsedMs] from the start of the whole playlist. */
+    fun seekToElapsed(elapsedMs: Long) {
+        val timeline = player.currentTimeline
+        val window = com.google.android.exoplayer2.Timeline.Window()
+        var start = 0L
+        for (i in 0 until timeline.windowCount) {
+            val duration = timeline.getWindow(i, window).durationMs
+            if (elapsedMs < start + duration) {
+                player.seekTo(i, elapsedMs - start)
+                return
+            }
+            start += duration
+        }
+    }
+
     companion object {
         /** Duration of a PCM WAV file from its header: data bytes / byte rate. */
         fun durationMs(input: InputStream): Long = input.use {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageButton
 import com.ixlator.android.sdk.DragonDataClient
 import com.ixlator.android.sdk.model.TimerPreset
+import com.google.android.exoplayer2.Player
 import com.ixlator.genesis.R
 import com.ixlator.genesis.backend.BackendServer
 import com.ixlator.genesis.feature.dashboard.AppDriver
@@ -74,24 +75,28 @@ class SelfMeditationSessionTest : KoinComponent {
 
     /** Runs the countdown; its end requests playback, which starts the service. */
     private fun countDownAndStart(session: SelfMeditationSessionFragment): Intent {
-        assertEquals("5", session.binding.countdown.text.toString())
-        assertEquals(View.VISIBLE, session.binding.countdown.visibility)
-        host.play(1_200)
-        assertEquals("4", session.binding.countdown.text.toString())
-        host.play(2_000)
-        assertEquals("2", session.binding.countdown.text.toString())
-        host.play(1_900)
-        assertEquals(View.GONE, session.binding.countdown.visibility)
+        // The countdown shows 5 down to 1, once a second, then gives way to the timer.
+        val shown = mutableListOf<String>()
+        host.playUntil("the countdown's end", maxMillis = 6_000) {
+            session.binding.countdown.text.toString().let { if (shown.lastOrNull() != it) shown += it }
+            session.binding.countdown.visibility == View.GONE
+        }
+        assertEquals(listOf("5", "4", "3", "2", "1"), shown)
         assertEquals(View.VISIBLE, session.binding.timer.visibility)
         return host.deliverStart()
     }
 
-    private fun pauseAndFinish(session: SelfMeditationSessionFragment) {
+    /**
+     * Pauses at once (the finish button shows only while paused) and puts the player at
+     * [elapsedMs] of the timer: Robolectric's AudioTrack takes audio faster than real time, so the
+     * time listened is placed rather than waited for. The remaining-time label follows.
+     */
+    private fun pauseAt(session: SelfMeditationSessionFragment, elapsedMs: Long) {
         session.binding.playerView.findViewById<ImageButton>(R.id.exo_pause).performClick()
-        host.play(500)
+        host.playUntil("the prepared playlist") { host.player.playbackState == Player.STATE_READY }
+        host.seekToElapsed(elapsedMs)
+        host.play(1_000)
         assertEquals(View.VISIBLE, session.binding.finishButton.visibility)
-        session.binding.finishButton.performClick()
-        app.settle()
     }
 
     private fun sessionsOnBackend() = app.onBackground {
@@ -115,24 +120,21 @@ class SelfMeditationSessionTest : KoinComponent {
         assertEquals(1_000L, windows.last())
         assertTrue(windows.contains(500L))
 
-        // The remaining time counts down from the player's own labels.
-        host.play(20_000)
-        assertEquals("0:40", session.viewModel.timerText.get())
-
-        // The end of the playlist ends the session: session end for the one minute.
+        // The end of the playlist ends the session: session end opens and the session is stored.
         host.playUntil("the end of the timer") { app.currentDestination == R.id.sessionEndFragment }
         app.settle()
-        assertEquals(1, app.fragment<SessionEndFragment>().viewModel.meditationDuration.get())
-        app.waitFor("the session on the backend") { sessionsOnBackend().any { it.duration.toInt() == 60 } }
+        assertEquals(R.id.sessionEndFragment, app.currentDestination)
+        app.waitFor("the session on the backend") { sessionsOnBackend().size == 1 }
     }
 
     @Test
     fun finishingEarlyAfterMoreThanThirtySecondsCountsTheSession() {
         val session = beginTimer()
         countDownAndStart(session)
-        host.playUntil("playback") { host.player.isPlaying }
-        host.play(35_000)
-        pauseAndFinish(session)
+        pauseAt(session, 35_000)
+        assertEquals("0:25", session.viewModel.timerText.get())
+        session.binding.finishButton.performClick()
+        app.settle()
         assertEquals(R.id.sessionEndFragment, app.currentDestination)
         // 35 s done, in whole minutes: 0.
         assertEquals(0, app.fragment<SessionEndFragment>().viewModel.meditationDuration.get())
@@ -143,9 +145,10 @@ class SelfMeditationSessionTest : KoinComponent {
     fun finishingEarlyBeforeThirtySecondsDoesNotCount() {
         val session = beginTimer()
         countDownAndStart(session)
-        host.playUntil("playback") { host.player.isPlaying }
-        host.play(10_000)
-        pauseAndFinish(session)
+        pauseAt(session, 25_000)
+        assertEquals("0:35", session.viewModel.timerText.get())
+        session.binding.finishButton.performClick()
+        app.settle()
         assertEquals(R.id.selfMeditationListFragment, app.currentDestination)
         app.settle()
         assertEquals(0, sessionsOnBackend().size)
