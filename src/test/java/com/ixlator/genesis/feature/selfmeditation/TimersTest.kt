@@ -82,6 +82,8 @@ class TimersTest : KoinComponent {
         app.settle()
         assertEquals(R.id.editMeditationFragment, app.currentDestination)
         setTimer(0, 20, 2)
+        // A new timer's id is the second it is saved in: a user takes longer than that.
+        Thread.sleep(1_000)
         list().binding.addButton.performClick()
         app.settle()
         setTimer(1, 5, 0)
