@@ -160,6 +160,9 @@ class DashboardTest {
     fun afterAFinishedPackTheNextOneIsCurrentAndAFreeUserMeetsThePaywall() {
         app.signUp("finished@example.com")
         app.completeOnBackend(packId = 1, days = (1..8).toList())
+        // The first start fetches the user path with the finished pack; the next one shows it.
+        app.launchDashboard()
+        app.activity.finish()
         val dashboard = app.launchDashboard()
 
         val cards = coreCards(dashboard)
