@@ -102,7 +102,7 @@ fun TextView.setTextRes(textRes: Int) {
 
 @BindingAdapter("time")
 fun TextView.setTime(time: Date) {
-    // hh is the 12-hour clock without an AM/PM marker, so 14:05 shows as 02:05.
-    val pattern = if (DateFormat.is24HourFormat(context)) "HH:mm" else "hh:mm"
+    // hh is the 12-hour clock, with its AM/PM marker: 14:05 shows as 02:05 PM.
+    val pattern = if (DateFormat.is24HourFormat(context)) "HH:mm" else "hh:mm a"
     text = SimpleDateFormat(pattern, Locale.getDefault()).format(time)
 }

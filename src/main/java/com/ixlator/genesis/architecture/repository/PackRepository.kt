@@ -58,6 +58,8 @@ class PackRepository(
     fun updateCurrentMeditation(id: Int?, currentMeditation: Int?) {
         // If either value is missing, the update is skipped without notice.
         if (id == null || currentMeditation == null) return
+        // The in-memory pack agrees at once; Room is written off the main thread.
+        synchronized(packsFromServer) { packsFromServer.filter { it.id == id }.forEach { it.currentMeditation = currentMeditation } }
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.Default) {
                 packDAO.updateCurrentMeditation(id, currentMeditation)

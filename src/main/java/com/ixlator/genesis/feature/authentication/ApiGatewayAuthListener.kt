@@ -82,7 +82,7 @@ class ApiGatewayAuthListener(private val fragment: SignUpFragment, private val a
                             this.email = fragment.auth.currentUser?.providerData?.get(1)?.email ?: ""
                             provider = authProvider
                             client = Client.ANDROID.title
-                            fragment.preferenceManager.signUpProvider = client
+                            fragment.preferenceManager.signUpProvider = authProvider
                             appVersion = "1.0.28"
                         }
 

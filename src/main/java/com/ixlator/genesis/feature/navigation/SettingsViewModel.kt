@@ -129,11 +129,11 @@ class SettingsViewModel(private val preferenceManager: PreferenceManager,alarmMa
 
     // Shows the version up to its last dot, followed by the last segment in parentheses
     private fun setAppVersion() {
-        // "1.0.28" becomes "1.0. (28)". The dot stays because the range includes lastDot.
+        // "1.0.28" becomes "1.0 (28)".
         val versionName = "1.0.28"
         val lastDot = versionName.lastIndexOf('.')
         appVersion.set(
-            versionName.substring(0..lastDot) + " (" + versionName.subSequence(lastDot + 1 until versionName.length) + ")"
+            versionName.substring(0 until lastDot) + " (" + versionName.subSequence(lastDot + 1 until versionName.length) + ")"
         )
     }
 

@@ -77,10 +77,10 @@ class ExploreTheAppFragment :
                     object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                             if (packsReceived.get() == true) {
-                                // The meditation callback is only added once packs are reported as
-                                // received.
+                                // The meditation callback is added once packs are reported as
+                                // received, and run at once if the meditations came first.
                                 meditationRepository.meditationsReceived.let { meditationsReceived ->
-                                    meditationsReceived.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                                    val meditationsCallback = object : Observable.OnPropertyChangedCallback() {
                                                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                                                     if (meditationsReceived.get() == true) {
                                                         // The loading indicator is hidden only after both
@@ -126,7 +126,10 @@ class ExploreTheAppFragment :
                                                     }
                                                 }
                                             }
-                                    )
+                                    meditationsReceived.addOnPropertyChangedCallback(meditationsCallback)
+                                    if (meditationsReceived.get() == true) {
+                                        meditationsCallback.onPropertyChanged(meditationsReceived, 0)
+                                    }
                                 }
                             }
                         }

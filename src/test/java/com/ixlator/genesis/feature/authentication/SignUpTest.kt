@@ -3,6 +3,7 @@ package com.ixlator.genesis.feature.authentication
 import android.app.Activity
 import android.content.DialogInterface
 import com.ixlator.genesis.R
+import com.ixlator.genesis.feature.shared.Provider
 import com.ixlator.genesis.backend.BackendServer
 import com.ixlator.genesis.feature.onboarding.NewUser
 import com.ixlator.genesis.feature.onboarding.registerElsewhere
@@ -63,11 +64,12 @@ class SignUpTest {
         app.idle()
     }
 
-    private fun assertOnFirstPaywallWithTheCustomization() {
+    private fun assertOnFirstPaywallWithTheCustomization(provider: Provider) {
         app.waitFor("the first paywall") { app.currentDestination == R.id.firstPricingPlansFragment }
         val paywall = app.fragment<FirstPricingPlansFragment>()
         assertTrue(FirstPricingPlansFragmentArgs.fromBundle(paywall.requireArguments()).isFromSignUp)
         assertTrue(app.preferenceManager.isUserAuthenticated)
+        assertEquals(provider.title, app.preferenceManager.signUpProvider)
         val path = app.onBackground {
             app.apiGatewayClient.userPathIdentityidGet(app.preferenceManager.userId, app.idToken())
         }
@@ -83,7 +85,7 @@ class SignUpTest {
         app.idle()
         acceptPolicy()
 
-        assertOnFirstPaywallWithTheCustomization()
+        assertOnFirstPaywallWithTheCustomization(Provider.IXLATOR)
     }
 
     @Test
@@ -94,7 +96,7 @@ class SignUpTest {
         acceptPolicy()
         answerSignInPage()
 
-        assertOnFirstPaywallWithTheCustomization()
+        assertOnFirstPaywallWithTheCustomization(Provider.GOOGLE)
     }
 
     @Test
@@ -105,7 +107,7 @@ class SignUpTest {
         acceptPolicy()
         answerSignInPage()
 
-        assertOnFirstPaywallWithTheCustomization()
+        assertOnFirstPaywallWithTheCustomization(Provider.FACEBOOK)
     }
 
     @Test

@@ -100,9 +100,6 @@ class DashboardTest {
     fun dayNQuickPlayOpensTheNextMeditationOfTheCurrentPack() {
         app.signUp("quickplay@example.com")
         app.completeOnBackend(packId = 1, days = listOf(1, 2))
-        // The first start caches the content and the progress; the app is started again.
-        app.launchDashboard()
-        app.activity.finish()
         val dashboard = app.launchDashboard()
 
         val current = coreCards(dashboard)[0]

@@ -115,6 +115,7 @@ class SettingsTest : KoinComponent {
         val activity = startApp()
         var settings = (open(activity, R.id.settingsFragment) as SettingsFragment).binding
         assertEquals("settings@example.com", settings.currentUserEmail.text.toString())
+        assertEquals("Version 1.0 (28)", settings.appVersion.text.toString())
 
         assertEquals(View.VISIBLE, settings.changePassword.visibility)
         settings.changePassword.performClick()
