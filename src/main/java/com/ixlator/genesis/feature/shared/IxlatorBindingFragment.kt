@@ -57,6 +57,9 @@ abstract class IxlatorBindingFragment<VB : ViewDataBinding>(
             toolbar.setupWithNavController(findNavController(), provideDrawerLayout())
 
             if (needsCloseButton()) {
+                // The toolbar's action bar has no home-as-up option of its own; without it the
+                // indicator below would clear the navigation icon.
+                activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 activity.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
             }
 
