@@ -7,6 +7,7 @@ import com.ixlator.genesis.storage.database.SelfMeditationDAO
 import com.ixlator.genesis.storage.preference.PreferenceManager
 import com.ixlator.genesis.util.makeAPIGatewayCall
 import java.math.BigDecimal
+import java.util.concurrent.CopyOnWriteArrayList
 
 class SelfMeditationRepository(
 	private val apiGatewayClient: DragonDataClient,
@@ -18,7 +19,7 @@ class SelfMeditationRepository(
 	// region Variables
 	// ==============
 
-	private val _meditations: MutableList<SelfMeditation> = mutableListOf()
+	private val _meditations: MutableList<SelfMeditation> = CopyOnWriteArrayList()
 	val meditations: List<SelfMeditation>
 		get() = _meditations
 
