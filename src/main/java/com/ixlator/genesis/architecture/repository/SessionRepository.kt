@@ -83,7 +83,7 @@ class SessionRepository(
 	}
 
 	fun addSession( session: Session) {
-		sessions.add(session)
+		synchronized(sessions) { sessions.add(session) }
 		makeAPIGatewayCall { token ->
 
 			sessionDAO.add(session)
@@ -103,18 +103,22 @@ class SessionRepository(
 			// local one are then appended and stored.
 			val localSessionModels = sessionDAO.getAll()
 
-			sessions.clear()
-			if (localSessionModels != null) {
-				sessions.addAll(localSessionModels)
+			synchronized(sessions) {
+				sessions.clear()
+				if (localSessionModels != null) {
+					sessions.addAll(localSessionModels)
+				}
 			}
 
 			val remoteSessions = apiGatewayClient.sessionIdentityidGet(preferenceManager.userId, token)
 			remoteSessions.elements.forEach { remoteSession ->
-				if (sessions.find { localSession ->
+				val added = synchronized(sessions) {
+					sessions.find { localSession ->
 						localSession.userId == remoteSession.userId &&
 								localSession.endDate == remoteSession.endDate
-					} == null) {
-					sessions.add(mapSession(remoteSession))
+					} == null && sessions.add(mapSession(remoteSession))
+				}
+				if (added) {
 					// mapSession runs again here, so the list and the DAO get separate objects.
 					sessionDAO.add(mapSession(remoteSession))
 				}
