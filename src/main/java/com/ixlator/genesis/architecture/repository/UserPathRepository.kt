@@ -68,7 +68,7 @@ class UserPathRepository(
 		userPath.timerPresetLastSelectedId = awsUserPath.timerPresetLastSelectedId ?: 0
 
 		val customizationList = ArrayList<Customization>()
-		for (customization in awsUserPath.customizations) {
+		for (customization in awsUserPath.customizations.orEmpty()) {
 			customizationList.add(mapCustomization(customization))
 		}
 		userPath.customizations = customizationList
@@ -100,13 +100,13 @@ class UserPathRepository(
 					localMeditationCompletionsCount += value.size
 				}
 
-				for (value in onlinePath.dragonMeditations.values) {
+				for (value in onlinePath.dragonMeditations.orEmpty().values) {
 					onlineMeditationCompletionsCount += value.size
 				}
 
 				// Push the local path when it holds more progress than the remote one
 				if ((localPath.customizations.size > onlinePath.customizations.size)
-						|| (localPath.dragonMeditations.size > onlinePath.dragonMeditations.size)
+						|| (localPath.dragonMeditations.size > (onlinePath.dragonMeditations?.size ?: 0))
 						|| localMeditationCompletionsCount > onlineMeditationCompletionsCount) {
 					// The local path is pushed when it leads on any one of the three measures,
 					// even if it trails on the others.
@@ -136,18 +136,19 @@ class UserPathRepository(
 
 			preferenceManager.setPackJustFinished(false)
 
-			userPathLiveData.value!!.dragonMeditations.forEach {
+			val latestPath = mapUserPath(userPath)
+			latestPath.dragonMeditations.forEach {
 				// Completion keys are grouped by tens, so key "12" gives 12 / 10 = 1 and counts
 				// for one customization. A pack counts as finished when a key in the group for the
 				// current customization count holds 8 (groups 0–1 and 4–5) or 7 (groups 2–3). A
 				// non-numeric key throws here.
-				if ((userPathLiveData.value?.customizations?.size == 1 && it.key.toInt() / 10 in 0..1 && it.value.contains(8))
-						|| (userPathLiveData.value?.customizations?.size == 2 && it.key.toInt() / 10 in 2..3 && it.value.contains(7))
-						|| (userPathLiveData.value?.customizations?.size == 3 && it.key.toInt() / 10 in 4..5 && it.value.contains(8))) {
+				if ((latestPath.customizations.size == 1 && it.key.toInt() / 10 in 0..1 && it.value.contains(8))
+						|| (latestPath.customizations.size == 2 && it.key.toInt() / 10 in 2..3 && it.value.contains(7))
+						|| (latestPath.customizations.size == 3 && it.key.toInt() / 10 in 4..5 && it.value.contains(8))) {
 					preferenceManager.setPackJustFinished(true)
 					// Asks for the next core, one past the current customization count, and
 					// restarts the day counter.
-					preferenceManager.setNewCoreNoToBeChanged(if (userPathLiveData.value != null) userPathLiveData.value!!.customizations.size + 1 else 2)
+					preferenceManager.setNewCoreNoToBeChanged(latestPath.customizations.size + 1)
 					preferenceManager.currentDay = 1
 				}
 			}
