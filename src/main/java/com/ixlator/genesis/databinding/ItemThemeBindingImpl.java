@@ -215,10 +215,10 @@ public class ItemThemeBindingImpl extends ItemThemeBinding  {
 
             this.mboundView0.setCardBackgroundColor(viewModelPackColorGetViewModelPackColorGetZero);
             // setBackgroundTintList exists only from API 21. Below that, the frame keeps its tint
-            // and only the card colour follows packColor. The tint is built from the boxed value,
-            // not the unboxed 0.
+            // and only the card colour follows packColor. The tint is built from the unboxed
+            // value, so a missing colour gives 0.
             if (getBuildSdkInt() >= 21) {
-                this.parentFrame.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelPackColorGet));
+                this.parentFrame.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelPackColorGetViewModelPackColorGetZero));
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
