@@ -10,6 +10,7 @@ import com.ixlator.genesis.feature.shared.Client
 import com.ixlator.genesis.feature.shared.Provider
 import com.ixlator.genesis.util.showWithMargins
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.GetTokenResult
@@ -70,11 +71,11 @@ class ApiGatewayAuthListener(private val fragment: SignUpFragment, private val a
                                     }
                                 }
                                 else -> {
-                                    // Without a space both substring calls return the whole name,
-                                    // so "Ada" gives firstName and lastName "Ada"; a null display
+                                    // Without a space firstName is the whole name and lastName is
+                                    // "", so "Ada" gives firstName "Ada"; a null display
                                     // name gives "" for both.
                                     firstName = fragment.auth.currentUser?.providerData?.get(1)?.displayName?.substringBefore(' ') ?: ""
-                                    lastName = fragment.auth.currentUser?.providerData?.get(1)?.displayName?.substringAfter(' ') ?: ""
+                                    lastName = fragment.auth.currentUser?.providerData?.get(1)?.displayName?.let { name -> if (name.contains(' ')) name.substringAfter(' ') else "" } ?: ""
                                 }
                             }
                             mode = AuthMode.SIGN_UP.title
@@ -144,6 +145,8 @@ class ApiGatewayAuthListener(private val fragment: SignUpFragment, private val a
                             Snackbar
                                     .make(fragment.binding.main, fragment.getString(R.string.authentication_email_not_existing), Snackbar.LENGTH_SHORT).showWithMargins()
                         }
+                    } catch (e: RuntimeExecutionException) {
+                        fragment.viewModel.loading.set(false)
                     }
                 }
             }
