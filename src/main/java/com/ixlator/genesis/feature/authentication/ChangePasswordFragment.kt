@@ -24,6 +24,13 @@ class ChangePasswordFragment :
 
     private val auth: FirebaseAuth by inject()
 
+    private val propertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
+    private fun addTrackedCallback(observable: Observable, callback: Observable.OnPropertyChangedCallback) {
+        observable.addOnPropertyChangedCallback(callback)
+        propertyCallbacks.add(observable to callback)
+    }
+
     override val viewModel by viewModel<ChangePasswordViewModel>()
 
     override fun provideToolbar(): Toolbar {
@@ -68,6 +75,8 @@ class ChangePasswordFragment :
     }
 
     override fun onDestroyView() {
+        propertyCallbacks.forEach { (observable, callback) -> observable.removeOnPropertyChangedCallback(callback) }
+        propertyCallbacks.clear()
         super.onDestroyView()
     }
 
@@ -77,7 +86,7 @@ class ChangePasswordFragment :
 
         // Editing a field clears its error, so a message from the last save attempt does not
         // linger while the user corrects it.
-        viewModel.oldPassword.addOnPropertyChangedCallback(object :
+        addTrackedCallback(viewModel.oldPassword, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 viewModel.oldPassword.get()
@@ -85,7 +94,7 @@ class ChangePasswordFragment :
             }
         })
 
-        viewModel.newPassword.addOnPropertyChangedCallback(object :
+        addTrackedCallback(viewModel.newPassword, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 viewModel.newPassword.get()
@@ -93,7 +102,7 @@ class ChangePasswordFragment :
             }
         })
 
-        viewModel.newPasswordConfirm.addOnPropertyChangedCallback(object :
+        addTrackedCallback(viewModel.newPasswordConfirm, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 viewModel.newPasswordConfirm.get()
@@ -116,6 +125,7 @@ class ChangePasswordFragment :
                     reauthenticate(credential).addOnCompleteListener {
                         if (it.isSuccessful) {
                             updatePassword(viewModel.newPassword.get().toString()).addOnCompleteListener {
+                                if (this@ChangePasswordFragment.view == null) return@addOnCompleteListener
                                 if (it.isSuccessful) {
                                     Snackbar.make(
                                         binding.root, getString(R.string.authentication_password_changed),
@@ -127,6 +137,7 @@ class ChangePasswordFragment :
                                     findNavController().popBackStack()
                                 }
                             }.addOnFailureListener {
+                                if (this@ChangePasswordFragment.view == null) return@addOnFailureListener
                                 Snackbar.make(
                                     binding.root,
                                     resources.getString(R.string.authentication_api_problem),
@@ -135,6 +146,7 @@ class ChangePasswordFragment :
                             }
                         }
                     }.addOnFailureListener {
+                        if (this@ChangePasswordFragment.view == null) return@addOnFailureListener
                         // Any failure that is not a network error is shown as an incorrect old
                         // password.
                         if (it is FirebaseNetworkException) {
