@@ -44,7 +44,7 @@ internal class RegisterFailureListener(
                 Snackbar.make(
                     fragment.binding.main,
                     if (fragment.UIErrorMessage != "") fragment.UIErrorMessage else fragment.getString(
-                        R.string.authentication_email_already_registered
+                        R.string.authentication_api_problem
                     ),
                     Snackbar.LENGTH_SHORT
                 ).showWithMargins()
