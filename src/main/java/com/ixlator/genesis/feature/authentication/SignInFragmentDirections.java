@@ -65,7 +65,8 @@ public class SignInFragmentDirections {
 
     @SuppressWarnings("ConstantConditions")
     public boolean getShouldAnimate() {
-      return (boolean) arguments.get("shouldAnimate");
+      Object shouldAnimate = arguments.get("shouldAnimate");
+      return shouldAnimate != null && (boolean) shouldAnimate;
     }
 
     @Override
