@@ -61,6 +61,9 @@ class SignUpFragment :
     private var registerAction: (() -> Unit) = RegisterAction
     var UIErrorMessage = ""
     private var date: Date? = null
+    private var nameInputCallback: Observable.OnPropertyChangedCallback? = null
+    private var emailInputCallback: Observable.OnPropertyChangedCallback? = null
+    private var passwordInputCallback: Observable.OnPropertyChangedCallback? = null
 
     companion object {
         const val RC_SIGN_IN = 1995
@@ -183,6 +186,12 @@ class SignUpFragment :
     }
 
     override fun onDestroyView() {
+        nameInputCallback?.let { viewModel.name.removeOnPropertyChangedCallback(it) }
+        emailInputCallback?.let { viewModel.email.removeOnPropertyChangedCallback(it) }
+        passwordInputCallback?.let { viewModel.password.removeOnPropertyChangedCallback(it) }
+        nameInputCallback = null
+        emailInputCallback = null
+        passwordInputCallback = null
         super.onDestroyView()
     }
 
@@ -252,9 +261,12 @@ class SignUpFragment :
             .create()
 
         // Clear a field's error once the user edits it
-        viewModel.name.addOnPropertyChangedCallback(NameInputCallback(viewModel.name, this))
-        viewModel.email.addOnPropertyChangedCallback(EmailInputCallback(viewModel.email, this))
-        viewModel.password.addOnPropertyChangedCallback(PasswordErrorClearCallback(viewModel.password, this))
+        nameInputCallback = NameInputCallback(viewModel.name, this)
+            .also { viewModel.name.addOnPropertyChangedCallback(it) }
+        emailInputCallback = EmailInputCallback(viewModel.email, this)
+            .also { viewModel.email.addOnPropertyChangedCallback(it) }
+        passwordInputCallback = PasswordErrorClearCallback(viewModel.password, this)
+            .also { viewModel.password.addOnPropertyChangedCallback(it) }
 
         binding.facebookButton.setOnClickListener {
             registerAction = RegisterWithFacebookAction(this)
@@ -323,7 +335,7 @@ class SignUpFragment :
             }
             // An unaccepted policy blocks the direct call. Accepting it in the dialog then runs
             // registerAction through the positive button.
-            if (viewModel.policyChecked.get() == false) {
+            if (!error && viewModel.policyChecked.get() == false) {
                 dialog.show()
                 error = true
             }

@@ -13,6 +13,7 @@ import com.ixlator.genesis.feature.premium.FirstPricingPlansFragment
 import com.ixlator.genesis.feature.premium.FirstPricingPlansFragmentArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -119,11 +120,8 @@ class SignUpTest {
 
         assertEquals("Please enter your e-mail", signUp.binding.emailInput.error.toString())
         assertEquals("The password needs at least 6 characters", signUp.binding.passwordInput.error.toString())
-        // Accepting the policy still tries the account; the stand-in refuses the empty e-mail and
-        // the last field error is what the snackbar tells.
-        acceptPolicy()
-        app.settle(500)
-        assertEquals("The password needs at least 6 characters", app.snackbar())
+        // The policy dialog is not offered, so no account can be tried with these fields.
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals(R.id.signUpFragment, app.currentDestination)
     }
 
