@@ -77,12 +77,13 @@ public class SignUpFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromSignUp() {
-      return (boolean) arguments.get("isFromSignUp");
+      return arguments.containsKey("isFromSignUp") && (boolean) arguments.get("isFromSignUp");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromMeditationSession() {
-      return (boolean) arguments.get("isFromMeditationSession");
+      return arguments.containsKey("isFromMeditationSession")
+          && (boolean) arguments.get("isFromMeditationSession");
     }
 
     @Override
