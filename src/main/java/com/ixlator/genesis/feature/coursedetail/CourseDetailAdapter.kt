@@ -40,6 +40,12 @@ class CourseDetailAdapter : ListAdapter<Meditation, CourseDetailAdapter.CourseDe
     var itemClickListener: ((Meditation?) -> Unit)? = null
 
     inner class CourseDetailViewHolder(val binding: ItemCourseDetailMeditationBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.root.background
+        val defaultNumberTypeface = binding.meditationNumber.typeface
+        val defaultTitleTypeface = binding.meditationTitle.typeface
+        val defaultNumberAlpha = binding.meditationNumber.alpha
+        val defaultTitleAlpha = binding.meditationTitle.alpha
+
         fun bind(meditation: Meditation) {
             binding.meditation = meditation
             binding.executePendingBindings()
@@ -73,6 +79,16 @@ class CourseDetailAdapter : ListAdapter<Meditation, CourseDetailAdapter.CourseDe
     }
 
     override fun onBindViewHolder(holder: CourseDetailViewHolder, position: Int) {
+        // Restore the look and click handling a recycled holder may carry from another row.
+        holder.binding.root.background = holder.defaultBackground
+        holder.binding.meditationNumber.typeface = holder.defaultNumberTypeface
+        holder.binding.meditationTitle.typeface = holder.defaultTitleTypeface
+        holder.binding.meditationNumber.alpha = holder.defaultNumberAlpha
+        holder.binding.meditationTitle.alpha = holder.defaultTitleAlpha
+        holder.binding.root.setOnClickListener {
+            itemClickListener?.invoke(holder.binding.meditation)
+        }
+
         // Rebuilt on every bind. lastMeditation is the first unfinished meditation of this pack;
         // it is null when all are done or the pack has none.
         val meditationList = meditationRepository.meditationsFromServer.filter { it.packId == pack?.id }
