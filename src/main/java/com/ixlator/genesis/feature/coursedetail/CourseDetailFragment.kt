@@ -122,6 +122,8 @@ class CourseDetailFragment :
     }
 
     override fun onDestroyView() {
+        warningDialog.dismiss()
+        subscriptionDialog.dismiss()
         super.onDestroyView()
     }
 
