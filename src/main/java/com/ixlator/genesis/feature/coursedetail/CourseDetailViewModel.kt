@@ -21,6 +21,12 @@ class CourseDetailViewModel(
     val meditationsReceived = ObservableField<Boolean>(false)
     val loading = ObservableField<Boolean>()
 
+    private val meditationsReceivedCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            populateAdapter(meditationRepository.meditationsReceived.get() == true)
+        }
+    }
+
     init {
         // The adapter flags are set before adapter.pack. The suggestion shows only for a themed
         // pack while currentCorePack is 3 or less.
@@ -40,12 +46,13 @@ class CourseDetailViewModel(
         loading.set(true)
         // Loading stays true until a change notification reports true.
         meditationRepository.meditationsReceived.let {
-            it.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    populateAdapter(it.get() == true)
-                }
-            })
+            it.addOnPropertyChangedCallback(meditationsReceivedCallback)
         }
+    }
+
+    override fun onCleared() {
+        meditationRepository.meditationsReceived.removeOnPropertyChangedCallback(meditationsReceivedCallback)
+        super.onCleared()
     }
 
     private fun populateAdapter(meditationsReceived: Boolean) {
