@@ -12,6 +12,7 @@ import com.ixlator.genesis.model.Pack
 import com.ixlator.genesis.storage.preference.PreferenceManager
 import org.koin.standalone.KoinComponent
 import org.koin.standalone.inject
+import java.util.Locale
 
 class CoreAdapter : RecyclerView.Adapter<CoreAdapter.CoreItemViewHolder>(), KoinComponent {
 
@@ -40,7 +41,7 @@ class CoreAdapter : RecyclerView.Adapter<CoreAdapter.CoreItemViewHolder>(), Koin
         viewModel.pack.set(corePacks[position])
         // A null goal gives a null title. A goal whose upper-cased text is not a Goal constant
         // makes valueOf throw.
-        viewModel.goal.set(corePacks[position].goal?.toUpperCase()?.let { Goal.valueOf(it).title })
+        viewModel.goal.set(corePacks[position].goal?.toUpperCase(Locale.ROOT)?.let { Goal.valueOf(it).title })
         viewModel.currentPack.set(currentCorePackNumber)
 
         // Remember the root view of the current pack's item so it can be animated later
