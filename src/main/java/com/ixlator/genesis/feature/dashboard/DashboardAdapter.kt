@@ -35,10 +35,10 @@ class DashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCo
     private var themes= arrayListOf<Theme>()
 
     /**
-     * One row per map key, so the null core key gives the first row and each theme key adds one
-     * more.
+     * The core row always comes first when there is data, even without a null core key, and each
+     * theme key adds one more.
      */
-    override fun getItemCount(): Int = packs.keys.size
+    override fun getItemCount(): Int = if (packs.isEmpty()) 0 else packs.keys.filterNotNull().size + 1
 
     /**
      * Only position 0 is the core row; every other position is a theme row.
