@@ -53,6 +53,9 @@ class DashboardFragment : IxlatorFragment<FragmentDashboardBinding,
     /** Variable representing if we should animate or not */
     internal var shouldAnimate = false
 
+    /** Loading callback registered in onResume and removed in onPause */
+    private var loadingCallback: Observable.OnPropertyChangedCallback? = null
+
     /**
      * Core pack numbers run from CORE_PACK_ONE to CORE_PACKS_NUMBER, 1 to 4, and map to recycler
      * positions 0 to 3.
@@ -87,6 +90,8 @@ class DashboardFragment : IxlatorFragment<FragmentDashboardBinding,
         // Leaving the dashboard puts back the single-angle window background. onResume swaps in
         // the double-angle background, so these two lines must stay paired.
         this.activity?.window?.setBackgroundDrawableResource(R.drawable.img_bg_angle)
+        loadingCallback?.let { viewModel.loading.removeOnPropertyChangedCallback(it) }
+        loadingCallback = null
     }
 
     /** Function called when the fragment is gaining focus */
@@ -96,7 +101,7 @@ class DashboardFragment : IxlatorFragment<FragmentDashboardBinding,
         activity?.window?.setBackgroundDrawableResource(R.drawable.img_bg_double_angle)
 
         // Add the property change callback
-        viewModel.loading.addOnPropertyChangedCallback(object :
+        val callback = object :
             Observable.OnPropertyChangedCallback() {
             // This fires on every change of loading but acts only once loading reads false. The
             // core pack number is therefore set only after the view model has finished loading.
@@ -191,7 +196,9 @@ class DashboardFragment : IxlatorFragment<FragmentDashboardBinding,
                     }
                 }
             }
-        })
+        }
+        loadingCallback = callback
+        viewModel.loading.addOnPropertyChangedCallback(callback)
     }
 
     /** Function called once the view needed by the fragment is ready */
