@@ -43,6 +43,22 @@ class DashboardViewModel(
     val loading = ObservableField(false)
 
     private val filteredPacks = ArrayList<Pack>()
+    private val registeredCallbacks = ArrayList<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
+    private fun track(observable: Observable, callback: Observable.OnPropertyChangedCallback): Observable.OnPropertyChangedCallback {
+        registeredCallbacks.add(observable to callback)
+        return callback
+    }
+
+    private fun removeCallbacks() {
+        for ((observable, callback) in registeredCallbacks) observable.removeOnPropertyChangedCallback(callback)
+        registeredCallbacks.clear()
+    }
+
+    override fun onCleared() {
+        removeCallbacks()
+        super.onCleared()
+    }
 
     /**
      * Does nothing until all five responses are in, and it may run more than once, each time
@@ -105,13 +121,13 @@ class DashboardViewModel(
                             // Goal constant in core pack 2 (tens digit 2..3). When it matches the
                             // selected goal and current core pack and fewer than 8 are done,
                             // currentDay is the next one. With 5 done, that is day 6.
-                            if (Goal.valueOf(preferenceManager.selectedGoalOne.toUpperCase(Locale.getDefault())).ordinal + 1 == packId % 10 && preferenceManager.currentCorePack == 1 && (packId / 10) in 0..1 && (dragonMeditation[keyId]?.size!! < 8)
+                            if (Goal.valueOf(preferenceManager.selectedGoalOne.toUpperCase(Locale.ROOT)).ordinal + 1 == packId % 10 && preferenceManager.currentCorePack == 1 && (packId / 10) in 0..1 && (dragonMeditation[keyId]?.size!! < 8)
                             ) {
                                 preferenceManager.currentDay = (dragonMeditation[keyId]?.size ?: 0) + 1
-                            } else if (Goal.valueOf(preferenceManager.selectedGoalTwo.toUpperCase(Locale.getDefault())).ordinal + 1 == packId % 10 && preferenceManager.currentCorePack == 2 && (packId / 10) in 2..3 && (dragonMeditation[keyId]?.size!! < 7)
+                            } else if (Goal.valueOf(preferenceManager.selectedGoalTwo.toUpperCase(Locale.ROOT)).ordinal + 1 == packId % 10 && preferenceManager.currentCorePack == 2 && (packId / 10) in 2..3 && (dragonMeditation[keyId]?.size!! < 7)
                             ) {
                                 preferenceManager.currentDay = (dragonMeditation[keyId]?.size ?: 0) + 1
-                            } else if (Goal.valueOf(preferenceManager.selectedGoalThree.toUpperCase(Locale.getDefault())).ordinal + 1 == packId % 10 && preferenceManager.currentCorePack == 3 && (packId / 10) in 4..5) {
+                            } else if (Goal.valueOf(preferenceManager.selectedGoalThree.toUpperCase(Locale.ROOT)).ordinal + 1 == packId % 10 && preferenceManager.currentCorePack == 3 && (packId / 10) in 4..5) {
                                 // Core pack 3 allows 8 days: fewer than 8 done gives the next day,
                                 // and exactly 8 moves on to core pack 4. Above 8, neither branch
                                 // changes anything.
@@ -164,6 +180,7 @@ class DashboardViewModel(
      * Sets loading before any fetch, so the indicator shows until populateAdapter clears it.
      */
     fun sync() {
+        removeCallbacks()
         loading.set(true)
         /*
         Fetch teachers, self meditations, sessions, badges, meditations
@@ -179,8 +196,8 @@ class DashboardViewModel(
         //Register for ApiResponse
         val packsApiResponse = packRepository.packsReceived
         // Each callback reads all five flags, so the last response to arrive is the one that fills
-        // the adapter. Every sync call adds another set of callbacks.
-        packsApiResponse.addOnPropertyChangedCallback(object :
+        // the adapter. Each sync call replaces the previous set of callbacks.
+        packsApiResponse.addOnPropertyChangedCallback(track(packsApiResponse, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 populateAdapter(
@@ -191,10 +208,10 @@ class DashboardViewModel(
                     subscriptionHandler?.subscriptionReceived?.get() ?: false
                 )
             }
-        })
+        }))
 
         val themeApiResponse = themeRepository.themesReceived
-        themeApiResponse.addOnPropertyChangedCallback(object :
+        themeApiResponse.addOnPropertyChangedCallback(track(themeApiResponse, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 populateAdapter(
@@ -205,10 +222,10 @@ class DashboardViewModel(
                     subscriptionHandler?.subscriptionReceived?.get() ?: false
                 )
             }
-        })
+        }))
 
         val teacherApiResponse = teacherRepository.teachersReceived
-        teacherApiResponse.addOnPropertyChangedCallback(object :
+        teacherApiResponse.addOnPropertyChangedCallback(track(teacherApiResponse, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 populateAdapter(
@@ -219,10 +236,10 @@ class DashboardViewModel(
                     subscriptionHandler?.subscriptionReceived?.get() ?: false
                 )
             }
-        })
+        }))
 
         val userPathApiResponse = userPathRepository.userPathReceived
-        userPathApiResponse.addOnPropertyChangedCallback(object :
+        userPathApiResponse.addOnPropertyChangedCallback(track(userPathApiResponse, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 populateAdapter(
@@ -233,12 +250,12 @@ class DashboardViewModel(
                     subscriptionHandler?.subscriptionReceived?.get() ?: false
                 )
             }
-        })
+        }))
 
         // If subscriptionHandler is still null here, no callback is registered, and the
         // subscription flag reads as false, so populateAdapter stops at its guard.
         subscriptionHandler?.subscriptionReceived?.let {
-            it.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            it.addOnPropertyChangedCallback(track(it, object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     populateAdapter(
                         packRepository.packsReceived.get() ?: false,
@@ -248,19 +265,19 @@ class DashboardViewModel(
                         it.get() ?: false
                     )
                 }
-            })
+            }))
         }
         // Packs and themes are fetched only when adapter changes after sync has run. An adapter
         // set before sync never starts these fetches, and the packs and themes flags then stay
         // unset.
-        adapter.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        adapter.addOnPropertyChangedCallback(track(adapter, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 //Fetch packs from the server
                 packRepository.fetchPacksFromServer()
                 //Fetch themes from the server
                 themeRepository.fetchThemesFromServer()
             }
-        })
+        }))
     }
 
 }
