@@ -18,8 +18,8 @@ class ThemeAdapter(val preferenceManager: PreferenceManager, val rowPosition: In
     var itemClickListener: ((Pack) -> Unit)? = null
 
     /**
-     * position is captured at bind time, so the stored column is the one this item had when last
-     * bound.
+     * position is read from the holder at click time, so the stored column is the item's current
+     * one.
      */
     override fun onBindViewHolder(holder: ThemeItemViewHolder, position: Int) {
         val itemViewModel = ThemeItemViewModel()
@@ -28,7 +28,9 @@ class ThemeAdapter(val preferenceManager: PreferenceManager, val rowPosition: In
         holder.itemThemeBinding.root.setOnClickListener {
             // Both positions are stored before the listener runs, so they are already saved when
             // it is called.
-            preferenceManager.setDashboardSelectedColumnPosition(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            preferenceManager.setDashboardSelectedColumnPosition(currentPosition)
             preferenceManager.setDashboardSelectedRowPosition(rowPosition)
             // The bound pack is handed on as is, even when it is missing
             @Suppress("UNCHECKED_CAST")
