@@ -141,7 +141,7 @@ class AudioPlayerService : Service() {
                     // This runs each time playback becomes ready with play-when-ready set, so the
                     // notification and media session are only created once audio is actually
                     // playing.
-                    if (playWhenReady && playbackState == Player.STATE_READY) {
+                    if (playWhenReady && playbackState == Player.STATE_READY && playerNotificationManager == null) {
                         // media actually playing
                         setupPlayerNotification()
                     }
@@ -255,6 +255,7 @@ class AudioPlayerService : Service() {
         player.stop()
         player.release()
         mediaSession?.release()
+        mediaMetadataRetriever.release()
         super.onDestroy()
     }
 
@@ -276,6 +277,10 @@ class AudioPlayerService : Service() {
         if (meditation == null || meditation != meditationExtra) {
             meditation = meditationExtra
             selectedDurationInS = durationExtra
+            playlist.clear()
+            pauseIndexes.clear()
+            pauseCount = 0
+            totalDurationInMs = 0
             val selectedDurationInMs = TimeUnit.MILLISECONDS.convert(
                 selectedDurationInS.toLong(),
                 TimeUnit.SECONDS
@@ -308,7 +313,7 @@ class AudioPlayerService : Service() {
                             playlist.addMediaSource(ClippingMediaSource(mediaSource, bellDurationInMicroS))
                         } else {
                             // Add bell clipped at the end to have the correct duration on playlist
-                            val clippedBellInMs = selectedDurationInMs - totalDurationInMs
+                            val clippedBellInMs = (selectedDurationInMs - totalDurationInMs).coerceAtLeast(0L)
                             totalDurationInMs += clippedBellInMs
                             val mediaSource = mediaSourceFactory.createMediaSource(
                                 RawResourceDataSource.buildRawResourceUri(R.raw.core_jul_bell)
@@ -338,7 +343,7 @@ class AudioPlayerService : Service() {
                             playlist.addMediaSource(ClippingMediaSource(mediaSource, bellDurationInMicroS))
                         } else {
                             // Add bell clipped at the end to have the correct duration on playlist
-                            val clippedBellInMs = selectedDurationInMs - totalDurationInMs
+                            val clippedBellInMs = (selectedDurationInMs - totalDurationInMs).coerceAtLeast(0L)
                             totalDurationInMs += clippedBellInMs
                             val mediaSource = mediaSourceFactory.createMediaSource(
                                 RawResourceDataSource.buildRawResourceUri(R.raw.ib)
@@ -419,7 +424,7 @@ class AudioPlayerService : Service() {
             }
 
             // Calculate pause duration
-            val remainingTimeForPauses = selectedDurationInMs - totalDurationInMs
+            val remainingTimeForPauses = (selectedDurationInMs - totalDurationInMs).coerceAtLeast(0L)
             var pausesDurationInMicroS = 0L
             // With no pause prompts the pause length stays 0 and the division is skipped. Example:
             // 600,000 ms selected, 420,000 ms used and 3 pauses give 60,000 ms, or 60,000,000 µs,
@@ -436,9 +441,9 @@ class AudioPlayerService : Service() {
                 // Pause indexes are taken in ascending order, so inserting each one at its prompt
                 // index lands it in prompt order. Prompts [bell, pause, audio, pause, bell] first
                 // give [bell, audio, bell], then after both insertions [bell, P, audio, P, bell].
-                // A pause whose index is not below the playlist size, such as a trailing pause, is
-                // not inserted.
-                if (it < playlist.size) {
+                // A pause whose index is beyond the playlist size is not inserted; a trailing pause
+                // is appended at the end.
+                if (it <= playlist.size) {
                     val bellDurationInMs = mediaMetadataRetriever.getDurationInMsFromRes(
                         resources,
                         R.raw.silence60m_96bitrate
