@@ -78,6 +78,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
     private var filesDownloaded = 0
     private var meditationStartTime: Long = 0
     private var audioManager: AudioManager? = null
+    private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { }
     internal var meditationEnded = false
     private var currentPack: Pack? = null
     /**
@@ -121,6 +122,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
             }
 
             override fun onStateChanged(id: Int, state: TransferState) {
+                if (state == TransferState.FAILED) storageFile.delete()
                 // Only COMPLETED advances the count. Loading is cleared once every queued file has
                 // finished, e.g. 3 of 3. A failed transfer never counts, so the FAILED branch
                 // below clears loading on its own.
@@ -219,7 +221,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
 
     fun startAudioService() {
         // Audio focus is requested before the service starts playing.
-        audioManager?.requestAudioFocus({ }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+        audioManager?.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
         if (this::intent.isInitialized) {
             // The service reads the meditation, duration and pack title from these extras.
             intent.putExtra("meditation", viewModel.meditation.value as Parcelable?)
@@ -246,7 +248,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
         if (!this::intent.isInitialized && !serviceBound) {
             intent = Intent(requireContext(), AudioPlayerService::class.java)
             requireContext().apply {
-                bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+                serviceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
             }
         }
 
@@ -257,7 +259,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
 
     private val serviceConnection = object : ServiceConnection {
             override fun onServiceDisconnected(componentName: ComponentName) {
-                serviceBound = false
+                // The binding stays registered after a disconnect, so onDestroy still unbinds it.
             }
 
             override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
@@ -351,7 +353,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
                             }
                             if (playbackState == Player.STATE_ENDED) {
                                 // Gives back the audio focus requested in startAudioService.
-                                audioManager?.abandonAudioFocus({ })
+                                audioManager?.abandonAudioFocus(audioFocusListener)
 
                                 if(preferenceManager.googleFitEnabled) {
                                     activity?.let { activity ->
@@ -514,7 +516,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
                         }
                     })
                 }
-                // Set only once the player is attached and its listener is registered.
+                // Also set once the player is attached and its listener is registered.
                 serviceBound = true
             }
     }
@@ -522,7 +524,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        viewModel.loading.observe(this, Observer { loading ->
+        viewModel.loading.observe(viewLifecycleOwner, Observer { loading ->
             if (loading != false) {
                 binding.playerView.findViewById<ImageButton>(R.id.exo_play)
                     .setImageResource(0)
@@ -592,7 +594,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
 
                         // Only files that are not already stored are queued. Each queued file
                         // raises the count that the transfer callback compares against.
-                        if (!storageFile.exists()) {
+                        if (!storageFile.exists() || storageFile.length() == 0L) {
                             viewModel.loading.value = true
                             filesToDownload++
                             storageFile.createNewFile()
@@ -681,8 +683,9 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
                     )
                 } else if (player.currentPosition - 15000 < 0 && player.previousWindowIndex != -1) {
                     val difference = (player.currentPosition - 15000)
-                    player.seekToDefaultPosition(player.previousWindowIndex)
-                    if (player.previousWindowIndex != -1) {
+                    val previousIndex = player.previousWindowIndex
+                    player.seekToDefaultPosition(previousIndex)
+                    if (previousIndex != -1) {
                         controlDispatcher.dispatchSeekTo(
                             player,
                             player.currentWindowIndex,
