@@ -83,8 +83,14 @@ class AchievementsFragment : IxlatorFragment<FragmentAchievementsBinding, Achiev
 
         minutesOffArray = resources.obtainTypedArray(R.array.minutes_off_array)
 
+        streaksLevelList.clear()
+        minutesLevelList.clear()
         createStreakAchievements()
         createMinutesAchievements()
+        streaksOnArray.recycle()
+        streaksOffArray.recycle()
+        minutesOnArray.recycle()
+        minutesOffArray.recycle()
 
 
         val adapterStreak = AchievementAdapter()
