@@ -26,6 +26,10 @@ class ExploreTheAppFragment :
 
     private val analyticsManager by inject<AnalyticsManager>()
 
+    private var packsReceivedCallback: Observable.OnPropertyChangedCallback? = null
+
+    private var meditationsReceivedCallback: Observable.OnPropertyChangedCallback? = null
+
     /**
      * Shows the selected goal and, once packs and then meditations have been received,
      * wires the day-one meditation button to the first meditation of the matching pack.
@@ -126,6 +130,10 @@ class ExploreTheAppFragment :
                                                     }
                                                 }
                                             }
+                                    meditationsReceivedCallback?.let {
+                                        meditationsReceived.removeOnPropertyChangedCallback(it)
+                                    }
+                                    meditationsReceivedCallback = meditationsCallback
                                     meditationsReceived.addOnPropertyChangedCallback(meditationsCallback)
                                     if (meditationsReceived.get() == true) {
                                         meditationsCallback.onPropertyChanged(meditationsReceived, 0)
@@ -133,9 +141,19 @@ class ExploreTheAppFragment :
                                 }
                             }
                         }
-                    }
+                    }.also { packsReceivedCallback = it }
             )
         }
+    }
+
+    override fun onDestroyView() {
+        packsReceivedCallback?.let { packRepository.packsReceived.removeOnPropertyChangedCallback(it) }
+        meditationsReceivedCallback?.let {
+            meditationRepository.meditationsReceived.removeOnPropertyChangedCallback(it)
+        }
+        packsReceivedCallback = null
+        meditationsReceivedCallback = null
+        super.onDestroyView()
     }
 
     /**
