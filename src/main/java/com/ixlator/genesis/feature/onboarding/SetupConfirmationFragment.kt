@@ -18,6 +18,8 @@ class SetupConfirmationFragment : IxlatorBindingFragment<FragmentSetupConfirmati
 
     private val analyticsManager: AnalyticsManager by inject()
 
+    private val handler = Handler()
+
     override fun provideToolbar(): Toolbar {
         return binding.toolbar
     }
@@ -27,11 +29,11 @@ class SetupConfirmationFragment : IxlatorBindingFragment<FragmentSetupConfirmati
 
         // The description appears after 2 seconds and the Next button after 4, so they come in one
         // after the other.
-        Handler().postDelayed({
+        handler.postDelayed({
             binding.confirmationDescription.fadeIn()
         }, animationDurationShort)
 
-        Handler().postDelayed({
+        handler.postDelayed({
             binding.next.fadeIn()
         }, animationDurationLong)
 
@@ -45,5 +47,10 @@ class SetupConfirmationFragment : IxlatorBindingFragment<FragmentSetupConfirmati
                     null, fadeAnimations)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
