@@ -80,7 +80,7 @@ public class SetupConfirmationFragmentDirections {
       if (arguments.containsKey("isFromSettings") != that.arguments.containsKey("isFromSettings")) {
         return false;
       }
-      if (getIsFromSettings() != that.getIsFromSettings()) {
+      if (arguments.containsKey("isFromSettings") && getIsFromSettings() != that.getIsFromSettings()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -91,10 +91,10 @@ public class SetupConfirmationFragmentDirections {
 
     @Override
     public int hashCode() {
-      // The flag must be set. Example with true: 31*1+1 = 32, then 31*32 + actionId = 992 +
+      // An unset flag hashes as false. Example with true: 31*1+1 = 32, then 31*32 + actionId = 992 +
       // actionId.
       int result = 1;
-      result = 31 * result + (getIsFromSettings() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("isFromSettings") && getIsFromSettings() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -102,7 +102,7 @@ public class SetupConfirmationFragmentDirections {
     @Override
     public String toString() {
       return "ActionSetupConfirmationFragmentToRemindersFragment(actionId=" + getActionId() + "){"
-          + "isFromSettings=" + getIsFromSettings()
+          + "isFromSettings=" + arguments.get("isFromSettings")
           + "}";
     }
   }
