@@ -65,6 +65,11 @@ class AnimationFragment :
      */
     private var endBinding: FragmentAnimationEndBinding? = null
 
+    /**
+     * Animators created for the animated path, cancelled when the view is destroyed.
+     */
+    private val animators = mutableListOf<Animator>()
+
     private lateinit var goal: String
     private lateinit var teacher: String
     /**
@@ -104,6 +109,17 @@ class AnimationFragment :
     }
 
     override fun onDestroyView() {
+        animators.forEach {
+            it.removeAllListeners()
+            (it as? ValueAnimator)?.removeAllUpdateListeners()
+            it.cancel()
+        }
+        animators.clear()
+        if (endBinding == null) {
+            binding.lottieAnimation.removeAllAnimatorListeners()
+            binding.lottieAnimation.cancelAnimation()
+        }
+        endBinding = null
         super.onDestroyView()
     }
 
@@ -251,6 +267,7 @@ class AnimationFragment :
                 0f,
                 1f
             )
+            animators.add(animator)
             animator.addListener(object : BaseAnimatorListener() {
                 override fun onAnimationStart(animation: Animator?) {
                     // position starts at -1, so each start of the shared fade-in moves the
@@ -319,6 +336,7 @@ class AnimationFragment :
                 0f
             )
             hide.duration = SLIDE_DOWN_DURATION
+            animators.add(hide)
             // hide is a single animator that is restarted after the core, goal and teacher slides.
             hide.startDelay = 1400
 
@@ -352,6 +370,7 @@ class AnimationFragment :
                     hide.start()
 
                     val showCard = AnimatorSet()
+                    animators.add(showCard)
                     // The two moves run together with the set's 700 ms duration.
                     showCard.play(animatorTeacherUp).with(animatorGoalUp)
                     showCard.duration = SLIDE_DOWN_DURATION
@@ -370,6 +389,7 @@ class AnimationFragment :
                                     0f,
                                     1f
                                 ).also { alpha ->
+                                    animators.add(alpha)
                                     alpha.addListener(object : BaseAnimatorListener() {
                                         override fun onAnimationEnd(animation: Animator?) {
                                             // The images are hidden only once the glow is fully
@@ -559,6 +579,7 @@ class AnimationFragment :
                                                         0f,
                                                         elevation
                                                     ).apply {
+                                                        animators.add(this)
                                                         interpolator = FastOutSlowInInterpolator()
                                                         addUpdateListener {
                                                             sceneRoot.findViewById<CardView>(R.id.card).elevation =
@@ -585,6 +606,7 @@ class AnimationFragment :
                                                                 it.animatedValue as Float
                                                         }
                                                         duration = CARD_RESIZE_DURATION
+                                                        animators.add(this)
                                                         start()
                                                     }
 
@@ -701,6 +723,7 @@ class AnimationFragment :
 
             })
             animatorTeacher.duration = SLIDE_DOWN_DURATION
+            animators.add(animatorTeacher)
             animatorTeacher.startDelay = SLIDE_DELAY_DURATION
 
             val animatorGoal =
@@ -724,6 +747,7 @@ class AnimationFragment :
             // The goal and teacher slides each wait SLIDE_DELAY_DURATION after the previous slide
             // ends.
             animatorGoal.duration = SLIDE_DOWN_DURATION
+            animators.add(animatorGoal)
             animatorGoal.startDelay = SLIDE_DELAY_DURATION
 
             // This starts the chain. The core slide's end starts the goal slide, the goal's end
@@ -742,10 +766,12 @@ class AnimationFragment :
                     // The glow moves to just above the core's resting Y, so it surrounds the stack
                     // later.
                     ObjectAnimator.ofFloat(binding.lottieAnimation, Y, translationValue - glowSize)
+                        .also { animators.add(it) }
                         .start()
                 }
             })
             animatorCore.duration = SLIDE_DOWN_DURATION
+            animators.add(animatorCore)
             animatorCore.start()
         } else {
             // This shows the final card state at once, with no animation. The alphas the animated
@@ -774,6 +800,15 @@ class AnimationFragment :
                 }
                 // all_set is always removed on this path.
                 binding.allSet.visibility = View.GONE
+                if (isFromCourseDetail) {
+                    analyticsManager.trackEventCustomizationState(
+                        "customize_land_animation_main",
+                        if (isFromDashboard) "packCustomization" else "recustomization"
+                    )
+                    binding.signUpButton.text = getString(R.string.animation_lets_go)
+                    binding.signInButton.visibility = View.GONE
+                    binding.subtitle.visibility = View.GONE
+                }
                 binding.lottieAnimation.visibility = View.GONE
                 binding.card.visibility = View.VISIBLE
                 binding.cardShadow.visibility = View.GONE
