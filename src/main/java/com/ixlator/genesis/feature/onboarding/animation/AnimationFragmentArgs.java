@@ -88,13 +88,13 @@ public class AnimationFragmentArgs implements NavArgs {
     if (arguments.containsKey("isFromCourseDetail") != that.arguments.containsKey("isFromCourseDetail")) {
       return false;
     }
-    if (getIsFromCourseDetail() != that.getIsFromCourseDetail()) {
+    if (arguments.containsKey("isFromCourseDetail") && getIsFromCourseDetail() != that.getIsFromCourseDetail()) {
       return false;
     }
     if (arguments.containsKey("isFromDashboard") != that.arguments.containsKey("isFromDashboard")) {
       return false;
     }
-    if (getIsFromDashboard() != that.getIsFromDashboard()) {
+    if (arguments.containsKey("isFromDashboard") && getIsFromDashboard() != that.getIsFromDashboard()) {
       return false;
     }
     return true;
@@ -103,18 +103,18 @@ public class AnimationFragmentArgs implements NavArgs {
   @Override
   public int hashCode() {
     int result = 1;
-    // Both flags must be present. Example with both true: 31*1+1 = 32, then 31*32+1 = 993. No
+    // An absent flag counts as 0. Example with both true: 31*1+1 = 32, then 31*32+1 = 993. No
     // action id is mixed in.
-    result = 31 * result + (getIsFromCourseDetail() ? 1 : 0);
-    result = 31 * result + (getIsFromDashboard() ? 1 : 0);
+    result = 31 * result + (arguments.containsKey("isFromCourseDetail") && getIsFromCourseDetail() ? 1 : 0);
+    result = 31 * result + (arguments.containsKey("isFromDashboard") && getIsFromDashboard() ? 1 : 0);
     return result;
   }
 
   @Override
   public String toString() {
     return "AnimationFragmentArgs{"
-        + "isFromCourseDetail=" + getIsFromCourseDetail()
-        + ", isFromDashboard=" + getIsFromDashboard()
+        + "isFromCourseDetail=" + arguments.get("isFromCourseDetail")
+        + ", isFromDashboard=" + arguments.get("isFromDashboard")
         + "}";
   }
 
