@@ -59,14 +59,15 @@ class GoalSelectionFragment :
                     viewModel.subtitle.set(resources.getString(R.string.goal_selection_subtitle))
                 } else {
                     viewModel.title.set(getString(R.string.goal_selection_change_title))
-                    // The stored goal must be a Goal name in any case, such as "stress" for
+                    // A non-empty stored goal must be a Goal name in any case, such as "stress" for
                     // STRESS, or valueOf throws.
-                    viewModel.subtitle.set(
+                    if (goalPos.isNotEmpty()) viewModel.subtitle.set(
                         String.format(
                             getString(R.string.goal_selection_change_subtitle_format),
                             Goal.valueOf(goalPos.uppercase()).title
                         )
                     )
+                    else viewModel.subtitle.set(resources.getString(R.string.goal_selection_subtitle))
                 }
 
                 if (!(core == 1 && viewModel.preferenceManager.mustCustomizeNewPack) && goalPos.isNotEmpty()) {
