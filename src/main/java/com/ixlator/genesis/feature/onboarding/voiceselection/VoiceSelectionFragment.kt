@@ -279,5 +279,6 @@ class VoiceSelectionFragment :
         super.onDestroyView()
         player.stop()
         player.release()
+        currentlyPlaying = null
     }
 }
