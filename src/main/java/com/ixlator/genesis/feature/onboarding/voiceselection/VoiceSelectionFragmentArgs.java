@@ -78,13 +78,13 @@ public class VoiceSelectionFragmentArgs implements NavArgs {
         if (arguments.containsKey("isFromDashboard") != that.arguments.containsKey("isFromDashboard")) {
             return false;
         }
-        if (getIsFromDashboard() != that.getIsFromDashboard()) {
+        if (arguments.containsKey("isFromDashboard") && getIsFromDashboard() != that.getIsFromDashboard()) {
             return false;
         }
         if (arguments.containsKey("isFromCourseDetail") != that.arguments.containsKey("isFromCourseDetail")) {
             return false;
         }
-        if (getIsFromCourseDetail() != that.getIsFromCourseDetail()) {
+        if (arguments.containsKey("isFromCourseDetail") && getIsFromCourseDetail() != that.getIsFromCourseDetail()) {
             return false;
         }
         return true;
@@ -93,16 +93,16 @@ public class VoiceSelectionFragmentArgs implements NavArgs {
     @Override
     public int hashCode() {
         int result = 1;
-        result = 31 * result + (getIsFromDashboard() ? 1 : 0);
-        result = 31 * result + (getIsFromCourseDetail() ? 1 : 0);
+        result = 31 * result + (arguments.containsKey("isFromDashboard") && getIsFromDashboard() ? 1 : 0);
+        result = 31 * result + (arguments.containsKey("isFromCourseDetail") && getIsFromCourseDetail() ? 1 : 0);
         return result;
     }
 
     @Override
     public String toString() {
         return "VoiceSelectionFragmentArgs{"
-            + "isFromDashboard=" + getIsFromDashboard()
-            + ", isFromCourseDetail=" + getIsFromCourseDetail()
+            + "isFromDashboard=" + arguments.get("isFromDashboard")
+            + ", isFromCourseDetail=" + arguments.get("isFromCourseDetail")
             + "}";
     }
 
