@@ -97,7 +97,7 @@ public class VoiceSelectionFragmentDirections {
             if (arguments.containsKey("shouldAnimate") != that.arguments.containsKey("shouldAnimate")) {
                 return false;
             }
-            if (getShouldAnimate() != that.getShouldAnimate()) {
+            if (arguments.containsKey("shouldAnimate") && getShouldAnimate() != that.getShouldAnimate()) {
                 return false;
             }
             if (getActionId() != that.getActionId()) {
@@ -109,7 +109,7 @@ public class VoiceSelectionFragmentDirections {
         @Override
         public int hashCode() {
             int result = 1;
-            result = 31 * result + (getShouldAnimate() ? 1 : 0);
+            result = 31 * result + ((arguments.containsKey("shouldAnimate") && getShouldAnimate()) ? 1 : 0);
             result = 31 * result + getActionId();
             return result;
         }
@@ -117,7 +117,7 @@ public class VoiceSelectionFragmentDirections {
         @Override
         public String toString() {
             return "ActionVoiceSelectionFragmentToDashboardFragment(actionId=" + getActionId() + "){"
-                + "shouldAnimate=" + getShouldAnimate()
+                + "shouldAnimate=" + arguments.get("shouldAnimate")
                 + "}";
         }
     }
@@ -192,13 +192,13 @@ public class VoiceSelectionFragmentDirections {
             if (arguments.containsKey("isFromCourseDetail") != that.arguments.containsKey("isFromCourseDetail")) {
                 return false;
             }
-            if (getIsFromCourseDetail() != that.getIsFromCourseDetail()) {
+            if (arguments.containsKey("isFromCourseDetail") && getIsFromCourseDetail() != that.getIsFromCourseDetail()) {
                 return false;
             }
             if (arguments.containsKey("isFromDashboard") != that.arguments.containsKey("isFromDashboard")) {
                 return false;
             }
-            if (getIsFromDashboard() != that.getIsFromDashboard()) {
+            if (arguments.containsKey("isFromDashboard") && getIsFromDashboard() != that.getIsFromDashboard()) {
                 return false;
             }
             if (getActionId() != that.getActionId()) {
@@ -210,8 +210,8 @@ public class VoiceSelectionFragmentDirections {
         @Override
         public int hashCode() {
             int result = 1;
-            result = 31 * result + (getIsFromCourseDetail() ? 1 : 0);
-            result = 31 * result + (getIsFromDashboard() ? 1 : 0);
+            result = 31 * result + ((arguments.containsKey("isFromCourseDetail") && getIsFromCourseDetail()) ? 1 : 0);
+            result = 31 * result + ((arguments.containsKey("isFromDashboard") && getIsFromDashboard()) ? 1 : 0);
             result = 31 * result + getActionId();
             return result;
         }
@@ -219,8 +219,8 @@ public class VoiceSelectionFragmentDirections {
         @Override
         public String toString() {
             return "ActionVoiceSelectionToCoreCurriculumConfirmation(actionId=" + getActionId() + "){"
-                + "isFromCourseDetail=" + getIsFromCourseDetail()
-                + ", isFromDashboard=" + getIsFromDashboard()
+                + "isFromCourseDetail=" + arguments.get("isFromCourseDetail")
+                + ", isFromDashboard=" + arguments.get("isFromDashboard")
                 + "}";
         }
     }
@@ -297,13 +297,13 @@ public class VoiceSelectionFragmentDirections {
             if (arguments.containsKey("isFromCourseDetail") != that.arguments.containsKey("isFromCourseDetail")) {
                 return false;
             }
-            if (getIsFromCourseDetail() != that.getIsFromCourseDetail()) {
+            if (arguments.containsKey("isFromCourseDetail") && getIsFromCourseDetail() != that.getIsFromCourseDetail()) {
                 return false;
             }
             if (arguments.containsKey("isFromDashboard") != that.arguments.containsKey("isFromDashboard")) {
                 return false;
             }
-            if (getIsFromDashboard() != that.getIsFromDashboard()) {
+            if (arguments.containsKey("isFromDashboard") && getIsFromDashboard() != that.getIsFromDashboard()) {
                 return false;
             }
             if (getActionId() != that.getActionId()) {
@@ -315,8 +315,8 @@ public class VoiceSelectionFragmentDirections {
         @Override
         public int hashCode() {
             int result = 1;
-            result = 31 * result + (getIsFromCourseDetail() ? 1 : 0);
-            result = 31 * result + (getIsFromDashboard() ? 1 : 0);
+            result = 31 * result + ((arguments.containsKey("isFromCourseDetail") && getIsFromCourseDetail()) ? 1 : 0);
+            result = 31 * result + ((arguments.containsKey("isFromDashboard") && getIsFromDashboard()) ? 1 : 0);
             result = 31 * result + getActionId();
             return result;
         }
@@ -324,8 +324,8 @@ public class VoiceSelectionFragmentDirections {
         @Override
         public String toString() {
             return "ActionVoiceSelectionFragmentToCoreCurriculumConfirmationFragment(actionId=" + getActionId() + "){"
-                + "isFromCourseDetail=" + getIsFromCourseDetail()
-                + ", isFromDashboard=" + getIsFromDashboard()
+                + "isFromCourseDetail=" + arguments.get("isFromCourseDetail")
+                + ", isFromDashboard=" + arguments.get("isFromDashboard")
                 + "}";
         }
     }
