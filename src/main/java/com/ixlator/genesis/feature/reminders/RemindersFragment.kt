@@ -61,7 +61,7 @@ class RemindersFragment : IxlatorFragment<FragmentRemindersBinding, RemindersVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.noThanksButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.noThanksButton.paintFlags = binding.noThanksButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         binding.hourTextView.setOnClickListener {
             // The picker opens at the current clock time, not at the stored reminder time.
