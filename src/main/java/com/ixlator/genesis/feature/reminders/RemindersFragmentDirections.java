@@ -117,14 +117,14 @@ public class RemindersFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromCourseDetail() {
-      // Throws NullPointerException when setIsFromCourseDetail was never called, because the null
-      // value is unboxed. hashCode and toString call this as well.
-      return (boolean) arguments.get("isFromCourseDetail");
+      // Returns false when setIsFromCourseDetail was never called, since there is no stored
+      // value. hashCode and toString call this as well.
+      return Boolean.TRUE.equals(arguments.get("isFromCourseDetail"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromDashboard() {
-      return (boolean) arguments.get("isFromDashboard");
+      return Boolean.TRUE.equals(arguments.get("isFromDashboard"));
     }
   }
 }
