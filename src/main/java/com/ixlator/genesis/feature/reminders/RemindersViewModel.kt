@@ -58,7 +58,7 @@ class RemindersViewModel(val isFromSettings: Boolean, val preferenceManager: Pre
 
     val time: MutableLiveData<Date> = mutableLiveDataOf(initialTime).also {
         it.observeForever { date ->
-            saveButtonEnabled.value = date != initialTime
+            saveButtonEnabled.value = date != initialTime || selectedDays != preferenceManager.getReminderDays()
         }
     }
     
@@ -89,7 +89,7 @@ class RemindersViewModel(val isFromSettings: Boolean, val preferenceManager: Pre
                 selectedDays.minusFlag(weekDayFlag)
             }
             
-            saveButtonEnabled.value = selectedDays != preferenceManager.getReminderDays()
+            saveButtonEnabled.value = selectedDays != preferenceManager.getReminderDays() || time.value != initialTime
         }
     }
     
