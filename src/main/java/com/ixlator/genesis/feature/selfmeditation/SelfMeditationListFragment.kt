@@ -38,6 +38,8 @@ class SelfMeditationListFragment : IxlatorFragment<FragmentSelfMeditationListBin
     private val preferenceManager by inject<PreferenceManager>()
     private val analyticsManager by inject<AnalyticsManager>()
 
+    private var buttonVisibleCallback: Observable.OnPropertyChangedCallback? = null
+
     override val viewModel: SelfMeditationViewModel by viewModel()
 
     /**
@@ -57,6 +59,8 @@ class SelfMeditationListFragment : IxlatorFragment<FragmentSelfMeditationListBin
     override fun provideToolbar(): Toolbar = binding.appbar.toolbar
 
     override fun onDestroyView() {
+        buttonVisibleCallback?.let { viewModel.buttonVisible.removeOnPropertyChangedCallback(it) }
+        buttonVisibleCallback = null
         super.onDestroyView()
     }
 
@@ -70,14 +74,16 @@ class SelfMeditationListFragment : IxlatorFragment<FragmentSelfMeditationListBin
             binding.beginMeditationButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.disabled_button))
 
         viewModel.buttonVisible.apply {
-            addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     if (get() == true)
                         binding.beginMeditationButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
                     else
                         binding.beginMeditationButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.disabled_button))
                 }
-            })
+            }
+            buttonVisibleCallback = callback
+            addOnPropertyChangedCallback(callback)
         }
 
         val adapter = SelfMeditationAdapter()
@@ -105,7 +111,7 @@ class SelfMeditationListFragment : IxlatorFragment<FragmentSelfMeditationListBin
 
         // observe changes on the list of self meditations
         viewModel.selfMeditationList.observe(
-            this@SelfMeditationListFragment,
+            viewLifecycleOwner,
             {
                 // Every list change selects the last item, so a newly added meditation becomes the
                 // current choice.
