@@ -26,6 +26,7 @@ import org.koin.standalone.inject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.Callable
@@ -47,6 +48,7 @@ internal class AppDriver : KoinComponent {
     private val background = Executors.newSingleThreadExecutor()
 
     lateinit var activity: MainActivity
+    lateinit var controller: ActivityController<MainActivity>
 
     /** The app's own data folder, which a device has (the app writes prompts there by a relative path). */
     private val dataFolder = File("data/data/com.ixlator.genesis").apply { mkdirs() }
@@ -125,7 +127,8 @@ internal class AppDriver : KoinComponent {
     fun launch(extras: Intent.() -> Unit = {}): MainActivity {
         val context: Context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.apply(extras)
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = controller.get()
         idle()
         return activity
     }

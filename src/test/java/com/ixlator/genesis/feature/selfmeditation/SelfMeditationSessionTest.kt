@@ -16,6 +16,7 @@ import com.ixlator.genesis.feature.sessionend.SessionEndFragment
 import com.ixlator.genesis.model.Meditation
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -152,5 +153,17 @@ class SelfMeditationSessionTest : KoinComponent {
         assertEquals(R.id.selfMeditationListFragment, app.currentDestination)
         app.settle()
         assertEquals(0, sessionsOnBackend().size)
+    }
+
+    @Test
+    fun aPausedTimerStaysPausedWhenTheAppIsLeftAndOpenedAgain() {
+        val session = beginTimer()
+        countDownAndStart(session)
+        pauseAt(session, 25_000)
+        app.controller.pause().stop()
+        app.controller.start().resume()
+        host.play(6_000)
+        assertFalse(host.player.playWhenReady)
+        assertEquals("0:35", session.viewModel.timerText.get())
     }
 }

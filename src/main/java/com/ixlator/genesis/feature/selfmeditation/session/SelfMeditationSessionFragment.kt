@@ -67,6 +67,8 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
     private var meditation : Meditation? = null
     private var meditationEnded = false
     private var audioManager: AudioManager? = null
+    private var countdownFinished = false
+    private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { }
 
     /**
      * Seconds left in playback as computed by updateProgress, not seconds elapsed. Stays 0 until
@@ -82,7 +84,7 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
     override fun needsCloseButton() = true
 
     fun endMeditation(duration: Int) {
-        audioManager?.abandonAudioFocus { }
+        audioManager?.abandonAudioFocus(audioFocusListener)
         player.stop()
         player.release()
         // Lets onResume repeat the end handling when the fragment comes back after the session
@@ -151,7 +153,7 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
 
     fun startAudioService() {
         // The focus listener does nothing, so focus loss doesn't pause playback here.
-        audioManager?.requestAudioFocus({ }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+        audioManager?.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
         intent?.let {
             // Playlist is an opening bell and pause, one intermediate bell and pause per
             // configured bell, then a closing bell. Two bells give 7 entries. Null bells give no
@@ -224,10 +226,11 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
             )
         }
 
-        // Five-second lead-in ticking every 100 ms. It restarts in every onStart and is cancelled
-        // in onStop.
+        // Five-second lead-in ticking every 100 ms. It restarts in onStart until it has finished
+        // once, and is cancelled in onStop.
         timer = object : CountDownTimer(5000, 100) {
             override fun onFinish() {
+                countdownFinished = true
                 // Needs player, which is lateinit and assigned only in onServiceConnected.
                 player.playWhenReady = true
                 binding.playerView.videoSurfaceView?.alpha = 0f
@@ -303,7 +306,9 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
     override fun onStart() {
         super.onStart()
 
-        timer.start()
+        if (!countdownFinished) {
+            timer.start()
+        }
         // Binds once per fragment instance. intent stays set afterwards, so later starts don't
         // bind again.
         if (intent == null) {
