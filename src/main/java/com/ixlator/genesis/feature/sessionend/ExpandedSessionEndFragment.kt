@@ -97,8 +97,14 @@ class ExpandedSessionEndFragment :
             minutesOnArray = resources.obtainTypedArray(R.array.minutes_on_array)
             minutesOffArray = resources.obtainTypedArray(R.array.minutes_off_array)
 
+            streaksLevelList.clear()
+            minutesLevelList.clear()
             createStreakAchievements()
             createMinutesAchievements()
+            streaksOnArray.recycle()
+            streaksOffArray.recycle()
+            minutesOnArray.recycle()
+            minutesOffArray.recycle()
 
             val streakAdapter = AchievementAdapter()
             val minutesAdapter = AchievementAdapter()
