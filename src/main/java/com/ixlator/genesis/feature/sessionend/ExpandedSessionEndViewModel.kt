@@ -119,7 +119,7 @@ class ExpandedSessionEndViewModel(
             // Level stops at 10 once currentMins passes 10, so numDays never exceeds 1000.
             val level = if (currentMins * 100 > 1000) 10 else currentMins
             val badge = badgeRepository.userBadges
-                .firstOrNull { it.type == minutesType && it.numDays == previousMins && it.startDate.isNotEmpty() }
+                .firstOrNull { it.type == minutesType && it.numDays == (if (previousMins * 100 > 1000) 10 else previousMins) * 100 && it.startDate.isNotEmpty() }
             val startDate = badge?.startDate
             val current = SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())
