@@ -25,19 +25,27 @@ class SessionEndFragment : IxlatorFragment<FragmentSessionEndBinding, SessionEnd
      */
     private var currentStreak = 0
     private var circlesVisible = 0
+    private val registeredCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
+    private fun Observable.addTrackedCallback(callback: Observable.OnPropertyChangedCallback) {
+        addOnPropertyChangedCallback(callback)
+        registeredCallbacks.add(this to callback)
+    }
 
 
     override fun provideToolbar(): Toolbar? {
         return null
     }
     override fun onDestroyView() {
+        registeredCallbacks.forEach { (observable, callback) -> observable.removeOnPropertyChangedCallback(callback) }
+        registeredCallbacks.clear()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.firstDayCheckVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.firstDayCheckVisible.addTrackedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // A null value counts as unticked, the same as false.
                 if (viewModel.firstDayCheckVisible.get() == true) {
@@ -52,7 +60,7 @@ class SessionEndFragment : IxlatorFragment<FragmentSessionEndBinding, SessionEnd
             }
         })
 
-        viewModel.secondDayCheckVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.secondDayCheckVisible.addTrackedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel.secondDayCheckVisible.get() == true) {
                     currentStreak++
@@ -66,7 +74,7 @@ class SessionEndFragment : IxlatorFragment<FragmentSessionEndBinding, SessionEnd
             }
         })
 
-        viewModel.thirdDayCheckVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.thirdDayCheckVisible.addTrackedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel.thirdDayCheckVisible.get() == true) {
                     currentStreak++
@@ -84,7 +92,7 @@ class SessionEndFragment : IxlatorFragment<FragmentSessionEndBinding, SessionEnd
             }
         })
 
-        viewModel.fourthDayCheckVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.fourthDayCheckVisible.addTrackedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel.fourthDayCheckVisible.get() == true) {
                     viewModel.title.set(resources.getString(R.string.session_end_keep_it_up))
@@ -104,7 +112,7 @@ class SessionEndFragment : IxlatorFragment<FragmentSessionEndBinding, SessionEnd
             }
         })
 
-        viewModel.fifthDayCheckVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.fifthDayCheckVisible.addTrackedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel.fifthDayCheckVisible.get() == true) {
                     currentStreak++
@@ -118,7 +126,7 @@ class SessionEndFragment : IxlatorFragment<FragmentSessionEndBinding, SessionEnd
         })
 
 
-        viewModel.streakAchieved.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.streakAchieved.addTrackedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val badgeAchieved = viewModel.streakAchieved.get()
                 // Only streak badges up to 10 get an image; badge 5 gives the resource name
@@ -142,7 +150,7 @@ class SessionEndFragment : IxlatorFragment<FragmentSessionEndBinding, SessionEnd
             }
         })
 
-        viewModel.minutesAchieved.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.minutesAchieved.addTrackedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val badgeAchieved = viewModel.minutesAchieved.get()
                 if (badgeAchieved != null) {
@@ -161,11 +169,6 @@ class SessionEndFragment : IxlatorFragment<FragmentSessionEndBinding, SessionEnd
             }
         })
 
-        // Read before the arguments are applied and checkAchievementsStatus runs below, so it
-        // reflects the fourth-day flag as it stands at this point: 5 circles if it is already
-        // true, otherwise 3.
-        circlesVisible  = if(viewModel.fourthDayCheckVisible.get() == true) 5 else 3
-
         if (arguments != null){
             viewModel.meditationDuration.set(SessionEndFragmentArgs.fromBundle(arguments!!).meditationDuration)
             viewModel.meditation.set(SessionEndFragmentArgs.fromBundle(arguments!!).meditation)
@@ -173,6 +176,11 @@ class SessionEndFragment : IxlatorFragment<FragmentSessionEndBinding, SessionEnd
             // sets reach those callbacks and update the circles, title and badge image.
             viewModel.checkAchievementsStatus()
         }
+
+        // Read after the arguments are applied and checkAchievementsStatus has run, so it
+        // reflects the fourth-day flag as it stands at this point: 5 circles if it is
+        // true, otherwise 3.
+        circlesVisible  = if(viewModel.fourthDayCheckVisible.get() == true) 5 else 3
 
         binding.doneButton.setOnClickListener {
             if (!viewModel.preferenceManager.isUserPremium()) {
