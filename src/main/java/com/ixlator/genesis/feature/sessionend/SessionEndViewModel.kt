@@ -110,7 +110,7 @@ class SessionEndViewModel(
             // A matching minutes badge with a non-empty startDate passes its startDate on.
             // Otherwise the new badge starts at dateEarned.
             val lastAchievedBadge = badgeRepository.userBadges.find {
-                it.type == "minutes" && it.numDays == previousBadgeStep && it.startDate.isNotEmpty()
+                it.type == "minutes" && it.numDays == previousBadgeStep * 100 && it.startDate.isNotEmpty()
             }
             val dateEarned = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())
             val startDate = lastAchievedBadge?.startDate ?: dateEarned
