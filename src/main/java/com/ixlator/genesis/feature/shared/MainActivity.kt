@@ -45,6 +45,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        val statusBarResId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        if (statusBarResId > 0) statusBarHeight = resources.getDimensionPixelSize(statusBarResId)
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ActivityMainBinding>(this, R.layout.activity_main)
         // Runs on every destination change, including the first destination shown.
@@ -68,7 +70,7 @@ class MainActivity : AppCompatActivity() {
         
         // The action starts from dashboardFragment, so this expects the graph to be on the
         // dashboard here.
-        if (intent.getBooleanExtra("open_meditation_session", false)) {
+        if (savedInstanceState == null && intent.getBooleanExtra("open_meditation_session", false)) {
             findNavController(R.id.fragment).navigate(R.id.action_dashboardFragment_to_meditationSessionFragment)
         }
     }
