@@ -2,6 +2,7 @@ package com.ixlator.genesis.feature.shared
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.WindowInsets
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.ixlator.genesis.R
 
@@ -21,4 +22,13 @@ constructor(
             field = value
             value(statusBarHeight)
         }
+
+    override fun dispatchApplyWindowInsets(insets: WindowInsets): WindowInsets {
+        val top = insets.systemWindowInsetTop
+        if (top != statusBarHeight) {
+            statusBarHeight = top
+            insetChangeListener(top)
+        }
+        return super.dispatchApplyWindowInsets(insets)
+    }
 }
