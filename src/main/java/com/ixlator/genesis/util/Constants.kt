@@ -1,9 +1,9 @@
 package com.ixlator.genesis.util
 
 /**
- * ZZ adds a numeric zone offset such as +0100, and hh is the 12-hour hour field.
+ * ZZ adds a numeric zone offset such as +0100, and HH is the 24-hour hour field.
  */
-const val SESSION_TIME_FORMAT = "yyyy-MM-dd'T'hh:mm:ssZZ"
+const val SESSION_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZZ"
 
 const val OLD_SESSION_TIME_FORMAT = "yyyy-MM-dd'T'hh:mm:ss"
 
