@@ -305,7 +305,10 @@ class AnalyticsManager(context: Context) {
     analytics.track(
       KEY_LAND_ACHIEVEMENTS,
       Properties().putValue(KEY_TYPE, VALUE_MINUTES)
-                   .putValue(KEY_TYPE, VALUE_STREAK)
+    )
+    analytics.track(
+      KEY_LAND_ACHIEVEMENTS,
+      Properties().putValue(KEY_TYPE, VALUE_STREAK)
     )
   }
 
