@@ -37,6 +37,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.auth.FacebookAuthProvider
@@ -279,8 +280,8 @@ class SignInFragment :
         firebaseUser?.getIdToken(true)?.addOnCompleteListener { task ->
             CoroutineScope(Dispatchers.Main).launch {
                 // The gateway call and the preference writes run on Dispatchers.Default, off the
-                // main thread. Only ApiClientException is caught; other failures are not handled
-                // here.
+                // main thread. Only ApiClientException and a failed token task are caught; other
+                // failures are not handled here.
                 withContext(Dispatchers.Default) {
                     try {
                         val firebaseToken =
@@ -426,6 +427,8 @@ class SignInFragment :
                                     Snackbar.LENGTH_SHORT
                                 ).showWithMargins()
                         }
+                    } catch (exception: RuntimeExecutionException) {
+                        viewModel.loading.set(false)
                     }
                 }
             }

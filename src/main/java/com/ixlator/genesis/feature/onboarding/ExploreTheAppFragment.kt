@@ -14,6 +14,7 @@ import com.ixlator.genesis.model.Goal
 import com.ixlator.genesis.storage.preference.PreferenceManager
 import com.ixlator.genesis.util.tracking.AnalyticsManager
 import org.koin.android.ext.android.inject
+import java.util.Locale
 
 class ExploreTheAppFragment :
         IxlatorBindingFragment<FragmentExploreTheAppBinding>(R.layout.fragment_explore_the_app) {
@@ -70,7 +71,7 @@ class ExploreTheAppFragment :
 
         // Goal names are upper-cased to match the enum constant names. valueOf throws if no
         // constant matches.
-        binding.stressLess.text = Goal.valueOf(selectedGoal.toUpperCase()).title
+        binding.stressLess.text = Goal.valueOf(selectedGoal.toUpperCase(Locale.ROOT)).title
 
         packRepository.fetchPacksFromServer()
         meditationRepository.fetchMeditationsFromServer()

@@ -200,7 +200,7 @@ class AnimationFragment :
 
             // Matching is against the uppercased enum names. An unmatched goal leaves the goal
             // image and viewModel.goal unset.
-            when (goal.uppercase(Locale.getDefault())) {
+            when (goal.uppercase(Locale.ROOT)) {
                 Goal.STRESS.name -> {
                     binding.goalImage.setImageResource(R.drawable.ic_meditation_stress_big)
                     viewModel.goal.set(Goal.STRESS.title)
@@ -238,13 +238,13 @@ class AnimationFragment :
                 String.format(
                     Locale.getDefault(),
                     getString(R.string.animation_goal_text_pattern),
-                    Goal.valueOf(goal.uppercase(Locale.getDefault())).title
+                    Goal.valueOf(goal.uppercase(Locale.ROOT)).title
                 )
             teacherText =
                 String.format(
                     Locale.getDefault(),
                     getString(R.string.animation_teacher_text_pattern),
-                    TeacherAnimation.valueOf(teacher.uppercase(Locale.getDefault())).teacherName
+                    TeacherAnimation.valueOf(teacher.uppercase(Locale.ROOT)).teacherName
                 )
 
             // This is 0 when the fragment is not attached to an activity.
@@ -301,7 +301,7 @@ class AnimationFragment :
                                         // formatted pattern must end with the title.
                                         it.setSpan(
                                             StyleSpan(Typeface.BOLD),
-                                            it.length - Goal.valueOf(goal.uppercase(Locale.getDefault())).title.length - 1,
+                                            it.length - Goal.valueOf(goal.uppercase(Locale.ROOT)).title.length - 1,
                                             it.length,
                                             0
                                         )
@@ -316,7 +316,7 @@ class AnimationFragment :
                                         // wrong or negative.
                                         it.setSpan(
                                             StyleSpan(Typeface.BOLD),
-                                            it.length - TeacherAnimation.valueOf(teacher.uppercase(Locale.getDefault())).teacherName.length - 1,
+                                            it.length - TeacherAnimation.valueOf(teacher.uppercase(Locale.ROOT)).teacherName.length - 1,
                                             it.length,
                                             0
                                         )
@@ -832,8 +832,8 @@ class AnimationFragment :
                 binding.signInButton.text =  spannedText
 
                 // valueOf throws IllegalArgumentException for a goal that is not an enum name.
-                viewModel.goal.set(Goal.valueOf(goal.uppercase(Locale.getDefault())).title)
-                binding.goal.text = Goal.valueOf(goal.uppercase(Locale.getDefault())).title
+                viewModel.goal.set(Goal.valueOf(goal.uppercase(Locale.ROOT)).title)
+                binding.goal.text = Goal.valueOf(goal.uppercase(Locale.ROOT)).title
 
                 val cardRadius = activity?.resources?.getDimension(R.dimen.core_card_radius) ?: 0f
                 // The radius is set directly to the value the animated path grows it to.

@@ -314,7 +314,7 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
         if (intent == null) {
             if (!serviceBound) {
                 intent = Intent(requireContext(), AudioPlayerService::class.java)
-                requireContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+                serviceBound = requireContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
             }
         }
     }
@@ -414,7 +414,7 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
         }
 
         override fun onServiceDisconnected(args: ComponentName) {
-            serviceBound = false
+            // The binding stays registered after a disconnect, so onDestroy still unbinds it.
         }
     }
 }
