@@ -27,7 +27,7 @@ internal object RepositoryModuleDefinition : Function1<ModuleDefinition, Unit> {
             // With Kind.Single and isEager = false, one ThemeRepository is created on first lookup
             // and shared afterwards. Because allowOverride is false, another definition of this
             // class may not replace it. The other definitions use the same settings.
-            val themeDefintion = BeanDefinition<ThemeRepository>(
+            val themeDefinition = BeanDefinition<ThemeRepository>(
                 name = "",
                 clazz = ThemeRepository::class,
                 kind = Kind.Single,
@@ -35,7 +35,7 @@ internal object RepositoryModuleDefinition : Function1<ModuleDefinition, Unit> {
                 allowOverride = false,
                 definition = { ThemeRepository(get(), get(), get()) }
             )
-            definitions += themeDefintion
+            definitions += themeDefinition
 
             // Each get() is resolved from the type of the constructor parameter it fills, so the
             // three calls do not depend on the order of the modules.

@@ -19,7 +19,7 @@ class AnalyticsManager(context: Context) {
     const val KEY_BADGE_TYPE = "badgeType" // param
     const val KEY_BADGE_VALUE = "badgeValue" // param
     const val KEY_CORE_CURRICULUM_TYPE = "coreCurriculumType" // param
-    const val KEY_COSTUMIZATION_STATE = "customizationState" // param
+    const val KEY_CUSTOMIZATION_STATE = "customizationState" // param
     const val KEY_CREATED_AT = "createdAt" // param
     const val KEY_CURRENT_STREAK = "currentStreak" // param
     const val KEY_DAYS_OF_WEEK = "daysOfWeek" // param
@@ -297,7 +297,7 @@ class AnalyticsManager(context: Context) {
   fun trackEventCustomizationState(eventKey: String, customizationState: String) {
     analytics.track(
       eventKey,
-      Properties().putValue(KEY_COSTUMIZATION_STATE, customizationState)
+      Properties().putValue(KEY_CUSTOMIZATION_STATE, customizationState)
     )
   }
 
