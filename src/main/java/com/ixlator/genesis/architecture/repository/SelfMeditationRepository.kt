@@ -40,16 +40,16 @@ class SelfMeditationRepository(
 			timerPreset.name)
 	}
 
-	private fun timerPresetToSelfMeditation( selfMeditation: SelfMeditation) : TimerPreset {
-		val temp = TimerPreset()
-		temp.id = selfMeditation.id
-		temp.userId = selfMeditation.userId
+	private fun selfMeditationToTimerPreset( selfMeditation: SelfMeditation) : TimerPreset {
+		val timerPreset = TimerPreset()
+		timerPreset.id = selfMeditation.id
+		timerPreset.userId = selfMeditation.userId
 		// Converts minutes back to seconds, so 2 minutes becomes 120. Leftover seconds lost in
 		// mapSelfMeditation are not restored.
-		temp.duration = BigDecimal.valueOf(selfMeditation.minutes * 60)
-		temp.intervalBells = selfMeditation.bells
-		temp.name = selfMeditation.name
-		return temp
+		timerPreset.duration = BigDecimal.valueOf(selfMeditation.minutes * 60)
+		timerPreset.intervalBells = selfMeditation.bells
+		timerPreset.name = selfMeditation.name
+		return timerPreset
 	}
 
 	// endregion
@@ -69,7 +69,7 @@ class SelfMeditationRepository(
 			// the token call.
 			makeAPIGatewayCall { token ->
 				selfMeditationDAO.add(selfMeditation)
-				apiGatewayClient.timerpresetPut(token, timerPresetToSelfMeditation(selfMeditation))
+				apiGatewayClient.timerpresetPut(token, selfMeditationToTimerPreset(selfMeditation))
 			}
 		}
 	}
@@ -82,7 +82,7 @@ class SelfMeditationRepository(
 		_meditations.add(index, selfMeditation)
 		makeAPIGatewayCall { token ->
 			selfMeditationDAO.add(selfMeditation)
-			apiGatewayClient.timerpresetPut(token, timerPresetToSelfMeditation(selfMeditation))
+			apiGatewayClient.timerpresetPut(token, selfMeditationToTimerPreset(selfMeditation))
 		}
 	}
 
@@ -167,7 +167,7 @@ class SelfMeditationRepository(
 					preferenceManager.userId,
 					token,
 					this.id.toString(),
-					timerPresetToSelfMeditation(newMeditation)
+					selfMeditationToTimerPreset(newMeditation)
 				)
 			}
 		}

@@ -37,17 +37,17 @@ class SessionRepository(
 	}
 
 	private fun sessionToAwsSession( session: Session) : com.ixlator.android.sdk.model.Session {
-		val temp = com.ixlator.android.sdk.model.Session()
-		temp.userId = session.userId
-		temp.themeId = session.themeId
-		temp.packId = session.packId
-		temp.meditationId = session.meditationId
+		val awsSession = com.ixlator.android.sdk.model.Session()
+		awsSession.userId = session.userId
+		awsSession.themeId = session.themeId
+		awsSession.packId = session.packId
+		awsSession.meditationId = session.meditationId
 		// Minutes are sent as seconds, so 5 becomes 300.
-		temp.duration = BigDecimal.valueOf((session.duration * 60).toLong())
-		temp.endDate = session.endDate
-		temp.goal = session.goal
+		awsSession.duration = BigDecimal.valueOf((session.duration * 60).toLong())
+		awsSession.endDate = session.endDate
+		awsSession.goal = session.goal
 
-		return temp
+		return awsSession
 	}
 
 	// endregion

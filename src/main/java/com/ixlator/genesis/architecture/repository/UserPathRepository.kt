@@ -88,9 +88,9 @@ class UserPathRepository(
 	}
 
 	private fun syncSources() {
-		makeAPIGatewayCall(threadBlock = { mostRecentUserIdAndIdentity ->
+		makeAPIGatewayCall(threadBlock = { token ->
 			val localPath = userPathDAO.getAll()?.get(0)
-			val onlinePath = apiGatewayClient.userPathIdentityidGet(preferenceManager.userId, mostRecentUserIdAndIdentity)
+			val onlinePath = apiGatewayClient.userPathIdentityidGet(preferenceManager.userId, token)
 			if (localPath != null) {
 				// Progress is counted as the total entries across all lists. For example
 				// {"10":[1,2],"11":[3]} counts 3.
@@ -110,7 +110,7 @@ class UserPathRepository(
 						|| localMeditationCompletionsCount > onlineMeditationCompletionsCount) {
 					// The local path is pushed when it leads on any one of the three measures,
 					// even if it trails on the others.
-					apiGatewayClient.userPathIdentityidPut(preferenceManager.userId, mostRecentUserIdAndIdentity,
+					apiGatewayClient.userPathIdentityidPut(preferenceManager.userId, token,
 							mapLocalToAWSUserPath(localPath))
 				}
 			}
@@ -126,11 +126,11 @@ class UserPathRepository(
 		// succeeds.
 		makeAPIGatewayCall(uiBlock = {
 			userPathReceived.set(true)
-		}, threadBlock = { mostRecentUserIdAndIdentity ->
+		}, threadBlock = { token ->
 			syncSources()
 			userPathLiveData.postValue(userPathDAO.getAll()?.get(0))
 
-			val userPath = apiGatewayClient.userPathIdentityidGet(preferenceManager.userId, mostRecentUserIdAndIdentity)
+			val userPath = apiGatewayClient.userPathIdentityidGet(preferenceManager.userId, token)
 			setUserPath(userPath)
 			preferenceManager.currentCorePack = userPath.customizations?.size ?: 1
 
@@ -230,10 +230,10 @@ class UserPathRepository(
 	//
 	fun updateUserPath(userPath: UserPath) {
 		// The local copy is published and stored before the remote PUT is made.
-		makeAPIGatewayCall(threadBlock = { mostRecentUserIdAndIdentity ->
+		makeAPIGatewayCall(threadBlock = { token ->
 			userPathLiveData.postValue(userPath)
 			userPathDAO.updateUserPath(userPath)
-			apiGatewayClient.userPathIdentityidPut(preferenceManager.userId, mostRecentUserIdAndIdentity,
+			apiGatewayClient.userPathIdentityidPut(preferenceManager.userId, token,
 					mapLocalToAWSUserPath(userPath))
 		})
 	}

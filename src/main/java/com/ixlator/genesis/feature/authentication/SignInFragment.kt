@@ -284,7 +284,7 @@ class SignInFragment :
                 // failures are not handled here.
                 withContext(Dispatchers.Default) {
                     try {
-                        val firebaseToken =
+                        val authentication =
                             apiGatewayClient.loginProfilePost(
                                 task.result?.token,
                                 UserProfileRequest().apply {
@@ -314,26 +314,26 @@ class SignInFragment :
                         // Everything up to isUserAuthenticated is written only when userPath is
                         // present. The sign-up provider, profile attributes and subscription type
                         // after this block are written either way.
-                        if (firebaseToken.userPath != null) {
-                            userPathRepository.setUserPath(firebaseToken.userPath)
+                        if (authentication.userPath != null) {
+                            userPathRepository.setUserPath(authentication.userPath)
 
                             val firebaseIdToken = task.result?.token ?: ""
                             preferenceManager.firebaseIdToken = firebaseIdToken
-                            preferenceManager.currentShiftNo = firebaseToken.userPath.currentShiftNo
-                            preferenceManager.userId = firebaseToken.userPath.userId
-                            preferenceManager.durationIndex = firebaseToken.userPath.durationIndex
+                            preferenceManager.currentShiftNo = authentication.userPath.currentShiftNo
+                            preferenceManager.userId = authentication.userPath.userId
+                            preferenceManager.durationIndex = authentication.userPath.durationIndex
                             preferenceManager.timerPresetLastSelectedId =
-                                firebaseToken.userPath.timerPresetLastSelectedId
+                                authentication.userPath.timerPresetLastSelectedId
                             // get customizations; teacher ids are stored without diacritics
-                            if (firebaseToken.userPath.customizations.size >= 1) {
+                            if (authentication.userPath.customizations.size >= 1) {
                                 preferenceManager.selectedGoalOne =
-                                    firebaseToken.userPath.customizations[0].goal
+                                    authentication.userPath.customizations[0].goal
                                 // For example, an NFD-decomposed "é" becomes "e" plus a combining
                                 // accent, and the replace then drops the accent, so "José" is
                                 // stored as "Jose".
                                 preferenceManager.selectedVoiceOne =
                                     Normalizer.normalize(
-                                        firebaseToken.userPath.customizations[0].teacherId,
+                                        authentication.userPath.customizations[0].teacherId,
                                         Normalizer.Form.NFD
                                     ).replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")
                             } else {
@@ -343,12 +343,12 @@ class SignInFragment :
                                 preferenceManager.selectedGoalOne = "perf"
                                 preferenceManager.selectedVoiceOne = "shinzen"
                             }
-                            if (firebaseToken.userPath.customizations.size >= 2) {
+                            if (authentication.userPath.customizations.size >= 2) {
                                 preferenceManager.selectedGoalTwo =
-                                    firebaseToken.userPath.customizations[1].goal
+                                    authentication.userPath.customizations[1].goal
                                 preferenceManager.selectedVoiceTwo =
                                     Normalizer.normalize(
-                                        firebaseToken.userPath.customizations[1].teacherId,
+                                        authentication.userPath.customizations[1].teacherId,
                                         Normalizer.Form.NFD
                                     ).replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")
                             } else {
@@ -360,12 +360,12 @@ class SignInFragment :
                                 preferenceManager.selectedVoiceTwo =
                                     preferenceManager.selectedVoiceOne
                             }
-                            if (firebaseToken.userPath.customizations.size >= 3) {
+                            if (authentication.userPath.customizations.size >= 3) {
                                 preferenceManager.selectedGoalThree =
-                                    firebaseToken.userPath.customizations[2].goal
+                                    authentication.userPath.customizations[2].goal
                                 preferenceManager.selectedVoiceThree =
                                     Normalizer.normalize(
-                                        firebaseToken.userPath.customizations[2].teacherId,
+                                        authentication.userPath.customizations[2].teacherId,
                                         Normalizer.Form.NFD
                                     ).replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")
                             } else {
@@ -384,22 +384,22 @@ class SignInFragment :
                             // active subscription is queried. The resulting PurchaseCallbacks are
                             // what finally navigate to the dashboard.
                             Purchases.sharedInstance.identifyWith(
-                                firebaseToken.userPath.userId
+                                authentication.userPath.userId
                             ) {
                                 subscriptionHandler?.getActiveSubscription()
                             }
                         }
-                        preferenceManager.setSignUpProvider(firebaseToken.userAttributes?.signUpProvider ?: "")
+                        preferenceManager.setSignUpProvider(authentication.userAttributes?.signUpProvider ?: "")
 
                         // The profile fields are written only inside the AAID callback. trackUser
                         // therefore sees them together with the AAID, and it reads userId as set
                         // above, which is updated only when userPath was present.
                         viewModel.getAAID { aaid ->
-                            preferenceManager.firstName = firebaseToken.userAttributes?.firstName ?: ""
-                            preferenceManager.lastName = firebaseToken.userAttributes?.lastName ?: ""
-                            preferenceManager.email = firebaseToken.userAttributes?.email ?: ""
+                            preferenceManager.firstName = authentication.userAttributes?.firstName ?: ""
+                            preferenceManager.lastName = authentication.userAttributes?.lastName ?: ""
+                            preferenceManager.email = authentication.userAttributes?.email ?: ""
                             preferenceManager.aaid = aaid
-                            preferenceManager.creationDate = firebaseToken.userAttributes?.creationDate ?: ""
+                            preferenceManager.creationDate = authentication.userAttributes?.creationDate ?: ""
 
                             analyticsManager.trackUser(
                                 preferenceManager.userId,
@@ -413,7 +413,7 @@ class SignInFragment :
 
                         // An empty string is stored when there is no last subscribed product.
                         preferenceManager.setSubscriptionType(
-                            firebaseToken.userSubscription?.lastSubscribedProduct?.handlePricingPlan(
+                            authentication.userSubscription?.lastSubscribedProduct?.handlePricingPlan(
                                 context
                             ) ?: ""
                         )
@@ -435,8 +435,8 @@ class SignInFragment :
         }
     }
 
-    private fun firebaseAuthWithFacebook(credential: AccessToken) {
-        val authCredential = FacebookAuthProvider.getCredential(credential.token)
+    private fun firebaseAuthWithFacebook(accessToken: AccessToken) {
+        val authCredential = FacebookAuthProvider.getCredential(accessToken.token)
         // The complete listener continues only on success. Failures are handled by the separate
         // failure listener, where only a network error shows a message; other failures just clear
         // loading.

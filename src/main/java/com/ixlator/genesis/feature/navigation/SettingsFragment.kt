@@ -51,7 +51,7 @@ class SettingsFragment : IxlatorFragment<FragmentSettingsBinding, SettingsViewMo
     internal val teacherDAO by inject<TeacherDAO>()
     internal val sessionDAO by inject<SessionDAO>()
     internal val badgeDAO by inject<BadgeDAO>()
-    internal val userPackDAO by inject<UserPathDAO>()
+    internal val userPathDAO by inject<UserPathDAO>()
 
     override val viewModel by viewModel<SettingsViewModel>()
     internal val auth by inject<FirebaseAuth>()
@@ -308,7 +308,7 @@ class SettingsFragment : IxlatorFragment<FragmentSettingsBinding, SettingsViewMo
                     teacherDAO.clear()
                     sessionDAO.clear()
                     badgeDAO.clear()
-                    userPackDAO.clear()
+                    userPathDAO.clear()
                 }
             }
             // Tracked before the Segment and RevenueCat identities are reset on the next two
