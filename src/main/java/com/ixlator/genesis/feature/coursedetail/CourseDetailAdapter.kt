@@ -89,15 +89,15 @@ class CourseDetailAdapter : ListAdapter<Meditation, CourseDetailAdapter.CourseDe
             itemClickListener?.invoke(holder.binding.meditation)
         }
 
-        // Rebuilt on every bind. lastMeditation is the first unfinished meditation of this pack;
-        // it is null when all are done or the pack has none.
+        // Rebuilt on every bind. firstUnfinishedMeditation is null when all of this pack's
+        // meditations are done or the pack has none.
         val meditationList = meditationRepository.meditationsFromServer.filter { it.packId == pack?.id }
-        val lastMeditation = meditationList.firstOrNull { it.done.not() }
+        val firstUnfinishedMeditation = meditationList.firstOrNull { it.done.not() }
 
         // Themed packs treat meditationId as 1-based: first unfinished id 3 gives position 2, and
         // none unfinished gives 0. Other packs use pack.currentMeditation, else 0.
         val currentPosition = when {
-            this.isThemedPack -> (lastMeditation?.meditationId ?: 1) - 1
+            this.isThemedPack -> (firstUnfinishedMeditation?.meditationId ?: 1) - 1
             else -> pack?.currentMeditation ?: 0
         }
 
@@ -134,7 +134,7 @@ class CourseDetailAdapter : ListAdapter<Meditation, CourseDetailAdapter.CourseDe
                     }
                     else -> {
                         if (isThemedPack) {
-                            if (lastMeditation == null) {
+                            if (firstUnfinishedMeditation == null) {
                                 // check
                                 holder.binding.meditationNumber.setVisible(false)
                                 holder.binding.checkMark.setVisible(true)

@@ -283,14 +283,14 @@ class CourseDetailFragment :
             // Tracking runs on every tap, whichever branch ran above, including when the popup was
             // shown. The first flag is true when the tapped meditation follows the pack's current
             // one: currentMeditation 2 matches meditationId 3.
-            it?.let { it1 ->
+            it?.let { meditation ->
                 analyticsManager.trackMeditation(
-                    pack?.currentMeditation!! + 1 == it1.meditationId,
+                    pack?.currentMeditation!! + 1 == meditation.meditationId,
                     pack?.isFree!!,
                     true,
                     preferenceManager.isUserPremium,
-                    it1.meditationId,
-                    it1.packId,
+                    meditation.meditationId,
+                    meditation.packId,
                     false
                 )
             }

@@ -147,9 +147,9 @@ class DashboardViewModel(
                     for (key in dragonMeditation.keys) {
                         // This loop has no try, so here a non-numeric key or a null list throws
                         // out of populateAdapter.
-                        for (musicId in dragonMeditation[key]!!) {
+                        for (meditationId in dragonMeditation[key]!!) {
                             meditationRepository.updateMeditationDone(
-                                musicId,
+                                meditationId,
                                 key.toInt(),
                                 true
                             )

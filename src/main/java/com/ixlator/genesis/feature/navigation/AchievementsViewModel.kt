@@ -29,7 +29,7 @@ class AchievementsViewModel(badgeRepository: BadgeRepository,
      * Badges and sessions are read once, when the view model is built, and the lists below are not
      * refreshed afterwards.
      */
-    private val completedGoals = badgeRepository.userBadges
+    private val badges = badgeRepository.userBadges
     private val sessions = sessionRepository.sessions
     val streaks: MutableList<Badge> = mutableListOf()
     val minutes: MutableList<Badge> = mutableListOf()
@@ -40,7 +40,7 @@ class AchievementsViewModel(badgeRepository: BadgeRepository,
 
 
     init {
-        val streakAchievements = completedGoals.filter { it.type == streaksType }
+        val streakAchievements = badges.filter { it.type == streaksType }
 
         streakAchievements.forEach {
             it.numDays
@@ -56,7 +56,7 @@ class AchievementsViewModel(badgeRepository: BadgeRepository,
         currentMinutes.set(currentMinutesReceived)
 
         // Any badge type other than streak or minutes is treated as weekly.
-        completedGoals.forEach {
+        badges.forEach {
             when (it.type) {
                 streaksType -> streaks.add(it)
                 minutesType -> minutes.add(it)

@@ -30,7 +30,7 @@ class ExpandedSessionEndViewModel(
     val isFromSessionEnd = ObservableField<Boolean>(false)
     val currentStreakLevel = ObservableField<Int>()
     val currentMinutes = ObservableField<Int>()
-    private val completedGoals = badgeRepository.userBadges
+    private val badges = badgeRepository.userBadges
     val streaks = mutableListOf<Badge>()
     val minutes = mutableListOf<Badge>()
     /**
@@ -61,9 +61,9 @@ class ExpandedSessionEndViewModel(
     }
 
     private fun checkBadges() {
-        val streak = completedGoals.filter { it.type == streaksType }
+        val streak = badges.filter { it.type == streaksType }
         streak.forEach { it.numDays }
-        completedGoals.forEach {
+        badges.forEach {
             if (it.type ==  streaksType) {
                 streaks.add(it)
             } else if (it.type == minutesType) {

@@ -74,7 +74,7 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
      * Seconds left in playback as computed by updateProgress, not seconds elapsed. Stays 0 until
      * the first update.
      */
-    var currentSecond = 0
+    var remainingSeconds = 0
 
     /**
      * isAdded guards a run posted before the fragment detached.
@@ -211,15 +211,15 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
             // Selected seconds minus remaining seconds. Over 30 ends the session with that
             // difference in whole minutes, otherwise just leaves. E.g. 10 minutes chosen with 420
             // left gives 600 - 420 = 180, reported as 3.
-            if (((viewModel.selfMeditation.get()?.let { it.minutes * 60 } ?: 0L) - currentSecond) > 30) {
-                endMeditation((((viewModel.selfMeditation.get()?.let { it.minutes * 60 } ?: 0L) - currentSecond) / 60).toInt())
+            if (((viewModel.selfMeditation.get()?.let { it.minutes * 60 } ?: 0L) - remainingSeconds) > 30) {
+                endMeditation((((viewModel.selfMeditation.get()?.let { it.minutes * 60 } ?: 0L) - remainingSeconds) / 60).toInt())
             } else {
                 findNavController().popBackStack()
             }
 
             analyticsManager.trackEndEarly(
                 viewModel.selfMeditation.get()!!.minutes.toInt(),
-                viewModel.selfMeditation.get()!!.minutes.toInt() * 60 - currentSecond,
+                viewModel.selfMeditation.get()!!.minutes.toInt() * 60 - remainingSeconds,
                 viewModel.selfMeditation.get()!!.bells,
                 viewModel.selfMeditation.get()!!.id,
                 0
@@ -266,7 +266,7 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
         // Remaining seconds, computed as duration minus position from the player's own labels. A
         // label reads H:MM:SS past an hour, otherwise M:SS. E.g. duration "1:05:00" and position
         // "12:30" give 3900 - 750 = 3150.
-        currentSecond = when {
+        remainingSeconds = when {
             durationStringArray.size == 3 -> {
                 if (positionStringArray.size == 3) {
                     (durationStringArray[0].toInt() * SECONDS_IN_HOUR + durationStringArray[1].toInt() * SECONDS_IN_MINUTE + durationStringArray[2].toInt()) -
@@ -286,10 +286,10 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
         // through the listener.
         if (player.playbackState != Player.STATE_IDLE && player.playbackState != Player.STATE_ENDED) {
             // One hour or more uses the long format: 3725 gives 1, 2, 5.
-            if (currentSecond / 3600 > 0) {
-                viewModel.timerText.set(String.format(getString(R.string.self_guided_meditation_timer_long_format), currentSecond / SECONDS_IN_HOUR, currentSecond % SECONDS_IN_HOUR / SECONDS_IN_MINUTE, currentSecond % SECONDS_IN_MINUTE))
+            if (remainingSeconds / 3600 > 0) {
+                viewModel.timerText.set(String.format(getString(R.string.self_guided_meditation_timer_long_format), remainingSeconds / SECONDS_IN_HOUR, remainingSeconds % SECONDS_IN_HOUR / SECONDS_IN_MINUTE, remainingSeconds % SECONDS_IN_MINUTE))
             } else {
-                viewModel.timerText.set(String.format(getString(R.string.self_guided_meditation_timer_short_format), currentSecond / SECONDS_IN_MINUTE, currentSecond % SECONDS_IN_MINUTE))
+                viewModel.timerText.set(String.format(getString(R.string.self_guided_meditation_timer_short_format), remainingSeconds / SECONDS_IN_MINUTE, remainingSeconds % SECONDS_IN_MINUTE))
             }
             handler.postDelayed(updateProgressAction, 333)
         }
@@ -299,7 +299,7 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
         super.onResume()
 
         if (meditationEnded) {
-            endMeditation((((viewModel.selfMeditation.get()?.let { it.minutes * 60 } ?: 0L) - currentSecond) / 60).toInt())
+            endMeditation((((viewModel.selfMeditation.get()?.let { it.minutes * 60 } ?: 0L) - remainingSeconds) / 60).toInt())
         }
     }
 
@@ -385,7 +385,7 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
                         binding.finishButton.setVisible(!playWhenReady)
 
                         if (playbackState == Player.STATE_ENDED) {
-                            endMeditation((((viewModel.selfMeditation.get()?.let { it.minutes * 60 } ?: 0L) - currentSecond) / 60).toInt())
+                            endMeditation((((viewModel.selfMeditation.get()?.let { it.minutes * 60 } ?: 0L) - remainingSeconds) / 60).toInt())
                         }
                     }
 
