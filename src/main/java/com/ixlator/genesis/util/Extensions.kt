@@ -195,7 +195,7 @@ fun String.toCalendar(): Calendar {
     // The offset form is tried first. Without an offset, the time is read in the device's default
     // zone.
     try {
-        val timeZoneSp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZ", Locale.getDefault())
+        val timeZoneSp = SimpleDateFormat(SESSION_TIME_FORMAT, Locale.getDefault())
         calendar.time = timeZoneSp.parse(this)
     } catch (e: ParseException) {
         // Falls back to the same pattern without a zone offset

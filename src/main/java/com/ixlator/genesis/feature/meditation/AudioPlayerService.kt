@@ -34,6 +34,8 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.google.android.exoplayer2.util.Util
 import java.io.File
+import com.ixlator.genesis.util.STORAGE_LOCATION
+import com.ixlator.genesis.util.STORAGE_LOCATION_ROOST
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -397,9 +399,9 @@ class AudioPlayerService : Service() {
                         } else {
                             // Load Meditation audio path
                             val packageName = if ("com.ixlator.genesis".contains("roost")) {
-                                "data/data/com.ixlator.genesis.roost/"
+                                STORAGE_LOCATION_ROOST
                             } else {
-                                "data/data/com.ixlator.genesis/"
+                                STORAGE_LOCATION
                             }
 
                             // Load Meditation audio path

@@ -7,7 +7,6 @@ import android.content.ServiceConnection
 import android.media.AudioManager
 import android.os.Bundle
 import android.os.IBinder
-import android.os.Parcelable
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import android.view.WindowManager
@@ -34,6 +33,8 @@ import com.ixlator.genesis.feature.shared.IxlatorFragment
 import com.ixlator.genesis.feature.shared.navAnimations
 import com.ixlator.genesis.model.Pack
 import com.ixlator.genesis.storage.preference.PreferenceManager
+import com.ixlator.genesis.util.STORAGE_LOCATION
+import com.ixlator.genesis.util.STORAGE_LOCATION_ROOST
 import com.ixlator.genesis.util.isNetworkAvailable
 import com.ixlator.genesis.util.showWithMargins
 import com.ixlator.genesis.util.tracking.AnalyticsManager
@@ -224,9 +225,9 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
         audioManager?.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
         if (this::intent.isInitialized) {
             // The service reads the meditation, duration and pack title from these extras.
-            intent.putExtra("meditation", viewModel.meditation.value as Parcelable?)
-            intent.putExtra("selected_duration", viewModel.selectedDurationInS)
-            intent.putExtra("pack", packTitle)
+            intent.putExtra(AudioPlayerService.MEDITATION, viewModel.meditation.value)
+            intent.putExtra(AudioPlayerService.SELECTED_DURATION, viewModel.selectedDurationInS)
+            intent.putExtra(AudioPlayerService.PACK, packTitle)
             viewModel.meditation.value?.let {
                 analyticsManager.trackPlayerCommands("player_click_start", viewModel.selectedDurationInS, 0, it.meditationId, it.packId)
             }
@@ -580,9 +581,9 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
                     // downloaded.
                     if (it != "pause" && it != "bell") {
                         val storageDir = if ("com.ixlator.genesis".contains("roost")) {
-                            File("data/data/com.ixlator.genesis.roost")
+                            File(STORAGE_LOCATION_ROOST)
                         } else {
-                            File("data/data/com.ixlator.genesis")
+                            File(STORAGE_LOCATION)
                         }
                         val storageFile = File(storageDir, it)
                         // Prompt names come from meditation data and are used as relative paths,

@@ -9,6 +9,7 @@ import com.ixlator.genesis.model.Badge
 import com.ixlator.genesis.model.Meditation
 import com.ixlator.genesis.model.Session
 import com.ixlator.genesis.storage.preference.PreferenceManager
+import com.ixlator.genesis.util.SESSION_TIME_FORMAT
 import com.ixlator.genesis.util.dateAtMidnight
 import com.ixlator.genesis.util.toCalendar
 import java.text.SimpleDateFormat
@@ -141,7 +142,7 @@ class ExpandedSessionEndViewModel(
                     it.packId,
                     it.meditationId,
                     SimpleDateFormat(
-                        "yyyy-MM-dd'T'HH:mm:ssZZ",
+                        SESSION_TIME_FORMAT,
                         Locale.getDefault()
                     ).format(Date()),
                     sessionTime,

@@ -10,6 +10,7 @@ import com.ixlator.genesis.model.Badge
 import com.ixlator.genesis.model.Meditation
 import com.ixlator.genesis.model.Session
 import com.ixlator.genesis.storage.preference.PreferenceManager
+import com.ixlator.genesis.util.SESSION_TIME_FORMAT
 import com.ixlator.genesis.util.dateAtMidnight
 import com.ixlator.genesis.util.toCalendar
 
@@ -136,7 +137,7 @@ class SessionEndViewModel(
         // No session is stored without a meditation.
         if (currentMeditation != null) {
             // Unlike dateEarned, this stamp includes the zone offset.
-            val endDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZ", Locale.getDefault()).format(Date())
+            val endDate = SimpleDateFormat(SESSION_TIME_FORMAT, Locale.getDefault()).format(Date())
             sessionRepository.addSession(
                 Session(
                     preferenceManager.userId,

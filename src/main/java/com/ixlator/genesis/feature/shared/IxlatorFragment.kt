@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
+import com.ixlator.genesis.BR
 
 /**
  * Adds a view model that is bound into the layout after the base inflates it.
@@ -23,7 +24,7 @@ abstract class IxlatorFragment<VB : ViewDataBinding, VM: ViewModel>(
         // Must run first so binding is assigned before setVariable uses it.
         super.onCreateView(inflater, container, savedInstanceState)
         // Generated binding variable id of the view model
-        binding.setVariable(4, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         return binding.root
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import com.ixlator.genesis.R
 import com.ixlator.genesis.databinding.ActivityMainBinding
+import com.ixlator.genesis.feature.meditation.AudioPlayerService
 import com.ixlator.genesis.util.tracking.AnalyticsManager
 import org.koin.android.ext.android.inject
 
@@ -70,7 +71,7 @@ class MainActivity : AppCompatActivity() {
         
         // The action starts from dashboardFragment, so this expects the graph to be on the
         // dashboard here.
-        if (savedInstanceState == null && intent.getBooleanExtra("open_meditation_session", false)) {
+        if (savedInstanceState == null && intent.getBooleanExtra(AudioPlayerService.OPEN_MEDITATION_SESSION, false)) {
             findNavController(R.id.fragment).navigate(R.id.action_dashboardFragment_to_meditationSessionFragment)
         }
     }

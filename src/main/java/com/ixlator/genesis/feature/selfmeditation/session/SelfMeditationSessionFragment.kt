@@ -180,9 +180,9 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
                 getString(R.string.self_guided_meditation)
             )
 
-            it.putExtra("meditation", meditation)
+            it.putExtra(AudioPlayerService.MEDITATION, meditation)
             // Seconds, e.g. 10 minutes becomes 600.
-            it.putExtra("selected_duration", viewModel.selfMeditation.get()?.let { it.minutes * 60 }?.toInt())
+            it.putExtra(AudioPlayerService.SELECTED_DURATION, viewModel.selfMeditation.get()?.let { it.minutes * 60 }?.toInt())
         }
 
         Util.startForegroundService(requireContext(), intent!!)
@@ -286,7 +286,7 @@ class SelfMeditationSessionFragment : IxlatorFragment<FragmentSelfMeditationSess
         // through the listener.
         if (player.playbackState != Player.STATE_IDLE && player.playbackState != Player.STATE_ENDED) {
             // One hour or more uses the long format: 3725 gives 1, 2, 5.
-            if (remainingSeconds / 3600 > 0) {
+            if (remainingSeconds / SECONDS_IN_HOUR > 0) {
                 viewModel.timerText.set(String.format(getString(R.string.self_guided_meditation_timer_long_format), remainingSeconds / SECONDS_IN_HOUR, remainingSeconds % SECONDS_IN_HOUR / SECONDS_IN_MINUTE, remainingSeconds % SECONDS_IN_MINUTE))
             } else {
                 viewModel.timerText.set(String.format(getString(R.string.self_guided_meditation_timer_short_format), remainingSeconds / SECONDS_IN_MINUTE, remainingSeconds % SECONDS_IN_MINUTE))
