@@ -375,20 +375,20 @@ class AudioPlayerService : Service() {
                             )
                             // The extension and any remaining dots are stripped first: "intro.mp3"
                             // becomes "intro", and "a.b.mp3" becomes "ab".
-                            val rawResourcePath = resources.getIdentifier(
+                            val rawResourceId = resources.getIdentifier(
                                 rawResourceName,
                                 RAW,
                                 packageName
                             )
                             val loadedMediaDuration = mediaMetadataRetriever.getDurationInMsFromRes(
                                 resources,
-                                rawResourcePath
+                                rawResourceId
                             )
                             // Audio prompts are not checked against the selected duration. Their
                             // whole length counts toward the total.
                             totalDurationInMs += loadedMediaDuration
                             val mediaSource = mediaSourceFactory.createMediaSource(
-                                RawResourceDataSource.buildRawResourceUri(rawResourcePath)
+                                RawResourceDataSource.buildRawResourceUri(rawResourceId)
                             )
                             // Clip the loadedMedia with meditation created duration value in microseconds
                             val loadedMediaDurationInMicroS = TimeUnit.MICROSECONDS.convert(
@@ -398,14 +398,14 @@ class AudioPlayerService : Service() {
                             playlist.addMediaSource(ClippingMediaSource(mediaSource, loadedMediaDurationInMicroS))
                         } else {
                             // Load Meditation audio path
-                            val packageName = if ("com.ixlator.genesis".contains("roost")) {
+                            val storageLocation = if ("com.ixlator.genesis".contains("roost")) {
                                 STORAGE_LOCATION_ROOST
                             } else {
                                 STORAGE_LOCATION
                             }
 
                             // Load Meditation audio path
-                            val filePath = packageName + element
+                            val filePath = storageLocation + element
                             // Every other meditation reads its audio as a file under the app data
                             // directory, with the prompt used as the relative path.
                             val fileUri = Uri.fromFile(File(filePath))
@@ -446,44 +446,43 @@ class AudioPlayerService : Service() {
                 // A pause whose index is beyond the playlist size is not inserted; a trailing pause
                 // is appended at the end.
                 if (it <= playlist.size) {
-                    val bellDurationInMs = mediaMetadataRetriever.getDurationInMsFromRes(
+                    val silenceDurationInMs = mediaMetadataRetriever.getDurationInMsFromRes(
                         resources,
                         R.raw.silence60m_96bitrate
                     )
 
                     // If pause duration is longer than the silence resource
                     // loop pause sound until the logic time amount is reached
-                    if (((pausesDurationInMicroS / 1000L) > bellDurationInMs)) {
-                        // Despite its name, this value is in microseconds.
-                        val finalBellDurationInMs = bellDurationInMs * 1000L
+                    if (((pausesDurationInMicroS / 1000L) > silenceDurationInMs)) {
+                        val silenceDurationInMicroS = silenceDurationInMs * 1000L
                         // Example: a 150,000 ms pause with a 40,000 ms silence resource gives 3
                         // full copies and a 30,000,000 µs remainder.
-                        val loopCount: Int = (pausesDurationInMicroS / finalBellDurationInMs).toInt()
+                        val loopCount: Int = (pausesDurationInMicroS / silenceDurationInMicroS).toInt()
                         // Create concatenatingMediaSource with pause raw duplicates
                         val mediaSource = ConcatenatingMediaSource(true)
                         for (index in 0 until loopCount) {
-                            val bellMediaSource = mediaSourceFactory.createMediaSource(
+                            val silenceMediaSource = mediaSourceFactory.createMediaSource(
                                 RawResourceDataSource.buildRawResourceUri(R.raw.silence60m_96bitrate)
                             )
-                            mediaSource.addMediaSource(ClippingMediaSource(bellMediaSource, finalBellDurationInMs))
+                            mediaSource.addMediaSource(ClippingMediaSource(silenceMediaSource, silenceDurationInMicroS))
                         }
                         // Add reminder time to the last pause duration
-                        val bellMediaSource = mediaSourceFactory.createMediaSource(
+                        val silenceMediaSource = mediaSourceFactory.createMediaSource(
                             RawResourceDataSource.buildRawResourceUri(R.raw.silence60m_96bitrate)
                         )
-                        val remainder = pausesDurationInMicroS % finalBellDurationInMs
-                        mediaSource.addMediaSource(ClippingMediaSource(bellMediaSource, remainder))
+                        val remainder = pausesDurationInMicroS % silenceDurationInMicroS
+                        mediaSource.addMediaSource(ClippingMediaSource(silenceMediaSource, remainder))
 
                         // The repeated silences are grouped into one nested source, so the pause
                         // takes a single playlist slot and later pause indexes still line up.
                         playlist.addMediaSource(it, mediaSource)
                     } else {
-                        val bellMediaSource = mediaSourceFactory.createMediaSource(
+                        val silenceMediaSource = mediaSourceFactory.createMediaSource(
                             RawResourceDataSource.buildRawResourceUri(R.raw.silence60m_96bitrate)
                         )
                         playlist.addMediaSource(
                             it,
-                            ClippingMediaSource(bellMediaSource, pausesDurationInMicroS)
+                            ClippingMediaSource(silenceMediaSource, pausesDurationInMicroS)
                         )
                     }
                 }
