@@ -89,7 +89,6 @@ class ChangePasswordFragment :
         addTrackedCallback(viewModel.oldPassword, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                viewModel.oldPassword.get()
                 binding.enterOldPassword.error = null
             }
         })
@@ -97,7 +96,6 @@ class ChangePasswordFragment :
         addTrackedCallback(viewModel.newPassword, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                viewModel.newPassword.get()
                 binding.enterNewPassword.error = null
             }
         })
@@ -105,7 +103,6 @@ class ChangePasswordFragment :
         addTrackedCallback(viewModel.newPasswordConfirm, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                viewModel.newPasswordConfirm.get()
                 binding.confirmNewPassword.error = null
             }
         })

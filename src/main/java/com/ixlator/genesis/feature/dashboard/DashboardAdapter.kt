@@ -52,7 +52,7 @@ class DashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCo
                 val coreHolder = holder as CoreViewHolder
                 val coreViewModel = CoreViewModel()
                 // Core packs are kept under the null key
-                val coreOriginalData: List<Pack>? = packs[null as String?]
+                val coreOriginalData: List<Pack>? = packs[null]
                 // Core packs are shown in ascending coreCurNo order; with no null key the core row
                 // is left empty.
                 coreOriginalData?.let { coreViewModel.corePacks.set(it.sortedBy { item-> item.coreCurNo }.toCollection(
