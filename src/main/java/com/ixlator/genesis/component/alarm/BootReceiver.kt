@@ -15,7 +15,7 @@ class BootReceiver : BroadcastReceiver(), KoinComponent {
     override fun onReceive(context: Context?, intent: Intent) {
         // Alarms registered with the system do not survive a reboot, so they are registered again
         // here, but only when reminders are enabled.
-        if (intent.action == "android.intent.action.BOOT_COMPLETED") {
+        if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
             // Reset the alarm if reminders are enabled
             if (preferenceManager.remindersEnabled) {
                 alarmManager.setUpAlarms()

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import com.ixlator.genesis.feature.reminders.RemindersViewModel
 import com.ixlator.genesis.storage.preference.PreferenceManager
 import com.ixlator.genesis.util.hasFlag
 import java.util.Calendar
@@ -80,12 +81,12 @@ class IxlatorAlarmManager(private val context: Context, private val preferenceMa
     selectedMinute = preferenceManager.getReminderMinute()
 
     // Day flags: Sunday is the highest bit, Saturday the lowest
-    setAlarmForDayIfNeeded(64, Calendar.SUNDAY)
-    setAlarmForDayIfNeeded(32, Calendar.MONDAY)
-    setAlarmForDayIfNeeded(16, Calendar.TUESDAY)
-    setAlarmForDayIfNeeded(8, Calendar.WEDNESDAY)
-    setAlarmForDayIfNeeded(4, Calendar.THURSDAY)
-    setAlarmForDayIfNeeded(2, Calendar.FRIDAY)
-    setAlarmForDayIfNeeded(1, Calendar.SATURDAY)
+    setAlarmForDayIfNeeded(RemindersViewModel.SUNDAY, Calendar.SUNDAY)
+    setAlarmForDayIfNeeded(RemindersViewModel.MONDAY, Calendar.MONDAY)
+    setAlarmForDayIfNeeded(RemindersViewModel.TUESDAY, Calendar.TUESDAY)
+    setAlarmForDayIfNeeded(RemindersViewModel.WEDNESDAY, Calendar.WEDNESDAY)
+    setAlarmForDayIfNeeded(RemindersViewModel.THURSDAY, Calendar.THURSDAY)
+    setAlarmForDayIfNeeded(RemindersViewModel.FRIDAY, Calendar.FRIDAY)
+    setAlarmForDayIfNeeded(RemindersViewModel.SATURDAY, Calendar.SATURDAY)
   }
 }

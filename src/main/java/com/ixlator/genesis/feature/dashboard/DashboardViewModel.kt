@@ -11,6 +11,8 @@ import com.ixlator.genesis.architecture.repository.SessionRepository
 import com.ixlator.genesis.architecture.repository.TeacherRepository
 import com.ixlator.genesis.architecture.repository.ThemeRepository
 import com.ixlator.genesis.architecture.repository.UserPathRepository
+import com.ixlator.genesis.feature.dashboard.CoreItemViewModel.Companion.CORE_TWO_NUMBER_OF_DAYS
+import com.ixlator.genesis.feature.dashboard.CoreItemViewModel.Companion.NUMBER_OF_DAYS
 import com.ixlator.genesis.feature.premium.SubscriptionHandler
 import com.ixlator.genesis.model.Goal
 import com.ixlator.genesis.model.Pack
@@ -121,20 +123,20 @@ class DashboardViewModel(
                             // Goal constant in core pack 2 (tens digit 2..3). When it matches the
                             // selected goal and current core pack and fewer than 8 are done,
                             // currentDay is the next one. With 5 done, that is day 6.
-                            if (Goal.valueOf(preferenceManager.selectedGoalOne.toUpperCase(Locale.ROOT)).ordinal + 1 == packId % 10 && preferenceManager.currentCorePack == 1 && (packId / 10) in 0..1 && (dragonMeditation[keyId]?.size!! < 8)
+                            if (Goal.valueOf(preferenceManager.selectedGoalOne.toUpperCase(Locale.ROOT)).ordinal + 1 == packId % 10 && preferenceManager.currentCorePack == 1 && (packId / 10) in 0..1 && (dragonMeditation[keyId]?.size!! < NUMBER_OF_DAYS)
                             ) {
                                 preferenceManager.currentDay = (dragonMeditation[keyId]?.size ?: 0) + 1
-                            } else if (Goal.valueOf(preferenceManager.selectedGoalTwo.toUpperCase(Locale.ROOT)).ordinal + 1 == packId % 10 && preferenceManager.currentCorePack == 2 && (packId / 10) in 2..3 && (dragonMeditation[keyId]?.size!! < 7)
+                            } else if (Goal.valueOf(preferenceManager.selectedGoalTwo.toUpperCase(Locale.ROOT)).ordinal + 1 == packId % 10 && preferenceManager.currentCorePack == 2 && (packId / 10) in 2..3 && (dragonMeditation[keyId]?.size!! < CORE_TWO_NUMBER_OF_DAYS)
                             ) {
                                 preferenceManager.currentDay = (dragonMeditation[keyId]?.size ?: 0) + 1
                             } else if (Goal.valueOf(preferenceManager.selectedGoalThree.toUpperCase(Locale.ROOT)).ordinal + 1 == packId % 10 && preferenceManager.currentCorePack == 3 && (packId / 10) in 4..5) {
                                 // Core pack 3 allows 8 days: fewer than 8 done gives the next day,
                                 // and exactly 8 moves on to core pack 4. Above 8, neither branch
                                 // changes anything.
-                                if ((dragonMeditation[keyId]?.size!! < 8)) {
+                                if ((dragonMeditation[keyId]?.size!! < NUMBER_OF_DAYS)) {
                                     preferenceManager.currentDay =
                                         (dragonMeditation[keyId]?.size ?: 0) + 1
-                                } else if ((dragonMeditation[keyId]?.size!!) == 8) {
+                                } else if ((dragonMeditation[keyId]?.size!!) == NUMBER_OF_DAYS) {
                                     preferenceManager.currentCorePack = 4
                                     currentCorePackNumber.set(4)
                                 }

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ixlator.genesis.component.alarm.IxlatorAlarmManager
+import com.ixlator.genesis.feature.reminders.RemindersViewModel
 import com.ixlator.genesis.storage.preference.PreferenceManager
 import com.ixlator.genesis.util.SingleLiveEvent
 import com.ixlator.genesis.util.hasFlag
@@ -104,13 +105,13 @@ class SettingsViewModel(private val preferenceManager: PreferenceManager,alarmMa
      */
     private fun getFormattedDays(): String {
         val builder = SpannableStringBuilder()
-        appendDayIfEnabled(builder, 64, Calendar.SUNDAY)
-        appendDayIfEnabled(builder, 32, Calendar.MONDAY)
-        appendDayIfEnabled(builder, 16, Calendar.TUESDAY)
-        appendDayIfEnabled(builder, 8, Calendar.WEDNESDAY)
-        appendDayIfEnabled(builder, 4, Calendar.THURSDAY)
-        appendDayIfEnabled(builder, 2, Calendar.FRIDAY)
-        appendDayIfEnabled(builder, 1, Calendar.SATURDAY)
+        appendDayIfEnabled(builder, RemindersViewModel.SUNDAY, Calendar.SUNDAY)
+        appendDayIfEnabled(builder, RemindersViewModel.MONDAY, Calendar.MONDAY)
+        appendDayIfEnabled(builder, RemindersViewModel.TUESDAY, Calendar.TUESDAY)
+        appendDayIfEnabled(builder, RemindersViewModel.WEDNESDAY, Calendar.WEDNESDAY)
+        appendDayIfEnabled(builder, RemindersViewModel.THURSDAY, Calendar.THURSDAY)
+        appendDayIfEnabled(builder, RemindersViewModel.FRIDAY, Calendar.FRIDAY)
+        appendDayIfEnabled(builder, RemindersViewModel.SATURDAY, Calendar.SATURDAY)
 
         // Drops the separator left after the last day.
         return builder.toString().removeSuffix(COMMA)

@@ -385,7 +385,7 @@ class AnimationFragment :
                             }.also { lottie ->
                                 ObjectAnimator.ofFloat(
                                     lottie,
-                                    "alpha",
+                                    ALPHA,
                                     0f,
                                     1f
                                 ).also { alpha ->
