@@ -30,13 +30,11 @@ class ProductRepository(
             val all = productDAO.getAll()
             if (all.isNullOrEmpty()) {
                 productsFromServer.clear()
-                // This local shadows the property, so the loop and addAll use this. to reach the
-                // list field.
-                val productsFromServer = apiGatewayClient.productAllGet(it)
-                productsFromServer.elements.forEach {
-                    this.productsFromServer.add(mapProduct(it))
+                val productList = apiGatewayClient.productAllGet(it)
+                productList.elements.forEach {
+                    productsFromServer.add(mapProduct(it))
                 }
-                productDAO.addAll(this.productsFromServer)
+                productDAO.addAll(productsFromServer)
             } else {
                 productsFromServer.clear()
                 productsFromServer.addAll(all)

@@ -184,8 +184,7 @@ class UserPathRepository(
 					preferenceManager.setSelectedVoiceOne(regex.replace(Normalizer.normalize(userPath.customizations?.get(0)?.teacherId
 							?: "shinzen", Normalizer.Form.NFD), ""))
 					preferenceManager.setSelectedGoalTwo(userPath.customizations?.get(1)?.goal ?: Goal.STRESS.name.toLowerCase())
-					val regex1 = Regex("\\p{InCombiningDiacriticalMarks}+")
-					preferenceManager.setSelectedVoiceTwo(regex1.replace(Normalizer.normalize(userPath.customizations?.get(1)?.teacherId
+					preferenceManager.setSelectedVoiceTwo(regex.replace(Normalizer.normalize(userPath.customizations?.get(1)?.teacherId
 							?: "shinzen", Normalizer.Form.NFD), ""))
 				}
 				3 -> {
@@ -197,12 +196,10 @@ class UserPathRepository(
 					preferenceManager.setSelectedVoiceOne(regex.replace(Normalizer.normalize(userPath.customizations?.get(0)?.teacherId
 							?: "shinzen", Normalizer.Form.NFD), ""))
 					preferenceManager.setSelectedGoalTwo(userPath.customizations?.get(1)?.goal ?: Goal.STRESS.name.toLowerCase())
-					val regex2 = Regex("\\p{InCombiningDiacriticalMarks}+")
-					preferenceManager.setSelectedVoiceTwo(regex2.replace(Normalizer.normalize(userPath.customizations?.get(1)?.teacherId
+					preferenceManager.setSelectedVoiceTwo(regex.replace(Normalizer.normalize(userPath.customizations?.get(1)?.teacherId
 							?: "shinzen", Normalizer.Form.NFD), ""))
 					preferenceManager.setSelectedGoalThree(userPath.customizations?.get(2)?.goal ?: Goal.STRESS.name.toLowerCase())
-					val regex3 = Regex("\\p{InCombiningDiacriticalMarks}+")
-					preferenceManager.setSelectedVoiceThree(regex3.replace(Normalizer.normalize(userPath.customizations?.get(2)?.teacherId
+					preferenceManager.setSelectedVoiceThree(regex.replace(Normalizer.normalize(userPath.customizations?.get(2)?.teacherId
 							?: "shinzen", Normalizer.Form.NFD), ""))
 				}
 			}
@@ -218,10 +215,10 @@ class UserPathRepository(
 	fun setUserPath(userPath: com.ixlator.android.sdk.model.UserPath) {
 		// Clearing before adding keeps a single stored row, which the getAll()?.get(0) reads rely
 		// on.
-		val existingUserPath = mapUserPath(userPath)
+		val localUserPath = mapUserPath(userPath)
 		userPathDAO.clear()
-		userPathDAO.add(existingUserPath)
-		userPathLiveData.postValue(existingUserPath)
+		userPathDAO.add(localUserPath)
+		userPathLiveData.postValue(localUserPath)
 	}
 
 

@@ -191,9 +191,9 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
         if (meditationEnded) {
             // Same end-screen choice as when playback ends, for a fragment that resumes after the
             // meditation finished.
-            val meditationComplete = badgeRepository.userBadges
+            val fiveDayStreakBadge = badgeRepository.userBadges
                 .find { it.type == "streak" && it.numDays == 5 }
-            if (meditationComplete != null) {
+            if (fiveDayStreakBadge != null) {
                 // Integer division in minutes, e.g. 599 s gives 9.
                 findNavController().navigate(
                     MeditationSessionFragmentDirections
@@ -462,7 +462,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
                                 // current destination. This check also stops a second navigation
                                 // once the fragment has left.
                                 if (findNavController().currentDestination?.id == R.id.meditationSessionFragment) {
-                                    val meditationComplete = badgeRepository.userBadges
+                                    val fiveDayStreakBadge = badgeRepository.userBadges
                                         .find { it.type == "streak" && it.numDays == 5 }
                                     val userPath = userPathRepository.userPath
                                     // Completed ids are stored per pack, keyed by the pack id as a
@@ -488,7 +488,7 @@ class MeditationSessionFragment : IxlatorFragment<FragmentMeditationSessionBindi
                                     userPath?.let { userPathRepository.updateUserPath(it) }
                                     // A five-day streak badge selects the expanded end screen.
                                     // Otherwise the standard end screen is used.
-                                    if (meditationComplete != null) {
+                                    if (fiveDayStreakBadge != null) {
                                         findNavController().navigate(
                                             MeditationSessionFragmentDirections
                                                 .actionMeditationSessionFragmentToExpandedSessionEndFragment()

@@ -40,12 +40,6 @@ class AchievementsViewModel(badgeRepository: BadgeRepository,
 
 
     init {
-        val streakAchievements = badges.filter { it.type == streaksType }
-
-        streakAchievements.forEach {
-            it.numDays
-        }
-
         // checkStreak reads sessions, so it must run after the property initializers above.
         currentStreakLevel.set(checkStreak())
 

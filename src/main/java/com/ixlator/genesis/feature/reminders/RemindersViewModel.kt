@@ -82,8 +82,8 @@ class RemindersViewModel(val isFromSettings: Boolean, val preferenceManager: Pre
     val saturdayChecked = weekDayLiveData(SATURDAY)
 
     private fun weekDayLiveData(weekDayFlag: Int) = mutableLiveDataOf(preferenceManager.getReminderDays().hasFlag(weekDayFlag)).also {
-        it.observeForever { publish ->
-            selectedDays = if (publish) {
+        it.observeForever { isChecked ->
+            selectedDays = if (isChecked) {
                 selectedDays.withFlag(weekDayFlag)
             } else {
                 selectedDays.minusFlag(weekDayFlag)

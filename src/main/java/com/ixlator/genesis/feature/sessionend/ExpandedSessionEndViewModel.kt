@@ -42,17 +42,17 @@ class ExpandedSessionEndViewModel(
 
     private fun addStreakBadge(numDays: Int) {
         // The startDate of the highest streak badge carries over to the new one.
-        val streak = badgeRepository.userBadges
+        val streakStartDate = badgeRepository.userBadges
             .sortedBy{ it.numDays }
             .findLast { it.type == streaksType }?.startDate
-        val current = SimpleDateFormat(
+        val dateEarned = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()
         ).format(Date())
         val badge = Badge(
             preferenceManager.getUserId(),
-            current,
+            dateEarned,
             numDays,
-            streak ?: current,
+            streakStartDate ?: dateEarned,
             streaksType
         )
         // Only badges that the repository accepts are shown in streaks.
@@ -62,8 +62,6 @@ class ExpandedSessionEndViewModel(
     }
 
     private fun checkBadges() {
-        val streak = badges.filter { it.type == streaksType }
-        streak.forEach { it.numDays }
         badges.forEach {
             if (it.type ==  streaksType) {
                 streaks.add(it)
@@ -78,53 +76,48 @@ class ExpandedSessionEndViewModel(
         // Window runs from midnight today to midnight tomorrow, both exclusive, so a session
         // ending exactly at midnight counts for neither day. If today has no session the result is
         // 0, even when earlier days do.
-        val user = Calendar.getInstance().dateAtMidnight()
-        val day = Calendar.getInstance().dateAtMidnight()
-        day.add(Calendar.DAY_OF_YEAR, 1)
+        val dayStart = Calendar.getInstance().dateAtMidnight()
+        val dayEnd = Calendar.getInstance().dateAtMidnight()
+        dayEnd.add(Calendar.DAY_OF_YEAR, 1)
         var streak = 0
-        while (sessions.any { it.endDate.toCalendar() > user
-                && it.endDate.toCalendar() < day }) {
+        while (sessions.any { it.endDate.toCalendar() > dayStart
+                && it.endDate.toCalendar() < dayEnd }) {
             streak++
-            user.add(Calendar.DAY_OF_YEAR, -1)
-            day.add(Calendar.DAY_OF_YEAR, -1)
+            dayStart.add(Calendar.DAY_OF_YEAR, -1)
+            dayEnd.add(Calendar.DAY_OF_YEAR, -1)
         }
         return streak
     }
 
     fun checkAchievementsStatus() {
 
-        val sortedMins = arrayListOf<Badge>()
-        val sortedDays = arrayListOf<Badge>()
-        val rawData = badgeRepository.userBadges
-        sortedMins.addAll(rawData.filterNotNull().filter { it.type == minutesType }.sortedBy { it.numDays } )
-        sortedDays.addAll(rawData.filterNotNull().filter { it.type == streaksType }.sortedBy { it.numDays } )
 
-        var seconds = 0
+        var storedMinutes = 0
         sessions.forEach { it ->
-            seconds += it.duration
+            storedMinutes += it.duration
         }
 
         if (isFromSessionEnd.get() == true) {
-            // last() throws when sessions is empty. Removing the last session makes seconds the
+            // last() throws when sessions is empty. Removing the last session makes storedMinutes the
             // total before it, and meditationDuration is added back below.
             val lastSession = sessions.last()
-            seconds -= lastSession.duration
+            storedMinutes -= lastSession.duration
         }
         val sessionTime = meditationDuration.get()?:0
-        val totalTime = sessionTime + seconds
-        // Integer division by 100: totalTime 350 and seconds 280 give 3 > 2, so one badge is
+        val totalTime = sessionTime + storedMinutes
+        // Integer division by 100: totalTime 350 and storedMinutes 280 give 3 > 2, so one badge is
         // created.
         val currentMins = (totalTime / 100)
-        val previousMins = (seconds / 100)
+        val previousMins = (storedMinutes / 100)
         if (currentMins > previousMins) {
             // Level stops at 10 once currentMins passes 10, so numDays never exceeds 1000.
             val level = if (currentMins * 100 > 1000) 10 else currentMins
             val badge = badgeRepository.userBadges
                 .firstOrNull { it.type == minutesType && it.numDays == (if (previousMins * 100 > 1000) 10 else previousMins) * 100 && it.startDate.isNotEmpty() }
             val startDate = badge?.startDate
-            val current = SimpleDateFormat(
+            val dateEarned = SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())
-            val achievement = Badge(preferenceManager.getUserId(), current, level * 100, startDate?: current,minutesType)
+            val achievement = Badge(preferenceManager.getUserId(), dateEarned, level * 100, startDate?: dateEarned,minutesType)
             if (badgeRepository.add(achievement)) {
                 minutes.add(achievement)
             }
@@ -166,7 +159,7 @@ class ExpandedSessionEndViewModel(
         }
         currentStreakLevel.set(streak)
         currentMinutes.set(if (isFromSessionEnd.get() == true) {
-            seconds
+            storedMinutes
         } else {
             var total = 0
             sessions.forEach {

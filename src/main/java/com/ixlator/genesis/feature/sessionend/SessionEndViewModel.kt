@@ -152,10 +152,10 @@ class SessionEndViewModel(
         }
 
         // region  Streaks badges
-        val checkStreak = checkStreak()
+        val streakDays = checkStreak()
         // Counts 1, 2 and 4 only tick day checks. Counts 3 and 5 also try a badge. Milestones 7 to
         // 50 try a badge and leave the ticks unchanged.
-        when (checkStreak) {
+        when (streakDays) {
             0 -> {
                 firstDayCheckVisible.set(false)
                 secondDayCheckVisible.set(false)
@@ -256,7 +256,7 @@ class SessionEndViewModel(
             }
             else -> {
                 // Unlisted counts above 5, such as 6 or 8, clear all five day ticks.
-                if (checkStreak > 5) {
+                if (streakDays > 5) {
                     firstDayCheckVisible.set(false)
                     secondDayCheckVisible.set(false)
                     thirdDayCheckVisible.set(false)

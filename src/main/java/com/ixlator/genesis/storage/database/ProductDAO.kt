@@ -13,7 +13,7 @@ interface ProductDAO {
     fun getAll(): List<Product>
 
     @Insert(onConflict = REPLACE)
-    fun add(pack: Product)
+    fun add(product: Product)
 
     @Query("DELETE FROM products")
     fun clear()
@@ -22,5 +22,5 @@ interface ProductDAO {
      * A conflicting primary key replaces the stored product. An empty list writes nothing.
      */
     @Insert(onConflict = REPLACE)
-    fun addAll(packs: List<Product>)
+    fun addAll(products: List<Product>)
 }

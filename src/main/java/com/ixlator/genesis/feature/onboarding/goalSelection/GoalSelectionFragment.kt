@@ -46,7 +46,7 @@ class GoalSelectionFragment :
                     if (viewModel.preferenceManager.mustCustomizeNewPack) viewModel.preferenceManager.newCoreNoToBeChanged
                     else viewModel.preferenceManager.coreNoToBeChanged
                 // Any core number outside 1 to 3 falls back to the first selected goal.
-                val goalPos: String = when (core) {
+                val storedGoal: String = when (core) {
                     1 -> viewModel.preferenceManager.selectedGoalOne
                     2 -> viewModel.preferenceManager.selectedGoalTwo
                     3 -> viewModel.preferenceManager.selectedGoalThree
@@ -61,27 +61,27 @@ class GoalSelectionFragment :
                     viewModel.title.set(getString(R.string.goal_selection_change_title))
                     // A non-empty stored goal must be a Goal name in any case, such as "stress" for
                     // STRESS, or valueOf throws.
-                    if (goalPos.isNotEmpty()) viewModel.subtitle.set(
+                    if (storedGoal.isNotEmpty()) viewModel.subtitle.set(
                         String.format(
                             getString(R.string.goal_selection_change_subtitle_format),
-                            Goal.valueOf(goalPos.uppercase()).title
+                            Goal.valueOf(storedGoal.uppercase()).title
                         )
                     )
                     else viewModel.subtitle.set(resources.getString(R.string.goal_selection_subtitle))
                 }
 
-                if (!(core == 1 && viewModel.preferenceManager.mustCustomizeNewPack) && goalPos.isNotEmpty()) {
+                if (!(core == 1 && viewModel.preferenceManager.mustCustomizeNewPack) && storedGoal.isNotEmpty()) {
                     // Stored goals are lowercase enum names, and at most one selection flag is
                     // set.
-                    if (goalPos == Goal.STRESS.name.lowercase()) viewModel.stressSelected.set(true)
-                    else if (goalPos == Goal.PERF.name.lowercase()) viewModel.performanceSelected.set(
+                    if (storedGoal == Goal.STRESS.name.lowercase()) viewModel.stressSelected.set(true)
+                    else if (storedGoal == Goal.PERF.name.lowercase()) viewModel.performanceSelected.set(
                         true
                     )
-                    else if (goalPos == Goal.COM.name.lowercase()) viewModel.communicateSelected.set(
+                    else if (storedGoal == Goal.COM.name.lowercase()) viewModel.communicateSelected.set(
                         true
                     )
-                    else if (goalPos == Goal.PAIN.name.lowercase()) viewModel.painSelected.set(true)
-                    else if (goalPos == Goal.CUR.name.lowercase()) viewModel.curiousSelected.set(true)
+                    else if (storedGoal == Goal.PAIN.name.lowercase()) viewModel.painSelected.set(true)
+                    else if (storedGoal == Goal.CUR.name.lowercase()) viewModel.curiousSelected.set(true)
                 }
             } else {
                 analyticsManager.trackEventCustomizationState(LAND_INTEREST_VIEW_EVENT, "onBoarding")
