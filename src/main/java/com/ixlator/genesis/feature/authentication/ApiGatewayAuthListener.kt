@@ -4,6 +4,7 @@ import com.amazonaws.mobileconnectors.apigateway.ApiClientException
 import com.ixlator.android.sdk.model.Authentication
 import com.ixlator.android.sdk.model.Customization
 import com.ixlator.android.sdk.model.UserProfileRequest
+import com.ixlator.genesis.BuildConfig
 import com.ixlator.genesis.R
 import com.ixlator.genesis.feature.shared.AuthMode
 import com.ixlator.genesis.feature.shared.Client
@@ -84,7 +85,7 @@ class ApiGatewayAuthListener(private val fragment: SignUpFragment, private val a
                             provider = authProvider
                             client = Client.ANDROID.title
                             fragment.preferenceManager.signUpProvider = authProvider
-                            appVersion = "1.0.28"
+                            appVersion = BuildConfig.VERSION_NAME
                         }
 
                         // A failure here raises ApiClientException, which is handled by the catch

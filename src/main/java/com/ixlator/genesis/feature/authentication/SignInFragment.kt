@@ -12,6 +12,7 @@ import com.amazonaws.mobileconnectors.apigateway.ApiClientException
 import com.ixlator.android.sdk.DragonDataClient
 import com.ixlator.android.sdk.model.Customization
 import com.ixlator.android.sdk.model.UserProfileRequest
+import com.ixlator.genesis.BuildConfig
 import com.ixlator.genesis.R
 import com.ixlator.genesis.architecture.repository.UserPathRepository
 import com.ixlator.genesis.databinding.FragmentSignInBinding
@@ -307,7 +308,7 @@ class SignInFragment :
                                     this.email = auth.currentUser?.providerData?.get(1)?.email ?: ""
                                     this.provider = authProvider
                                     this.client = Client.ANDROID.title
-                                    this.appVersion = "1.0.28"
+                                    this.appVersion = BuildConfig.VERSION_NAME
                                 }
                             )
 

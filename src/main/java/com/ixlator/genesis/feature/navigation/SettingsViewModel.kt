@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.ixlator.genesis.BuildConfig
 import com.ixlator.genesis.component.alarm.IxlatorAlarmManager
 import com.ixlator.genesis.feature.reminders.RemindersViewModel
 import com.ixlator.genesis.storage.preference.PreferenceManager
@@ -131,7 +132,7 @@ class SettingsViewModel(private val preferenceManager: PreferenceManager,alarmMa
     // Shows the version up to its last dot, followed by the last segment in parentheses
     private fun setAppVersion() {
         // "1.0.28" becomes "1.0 (28)".
-        val versionName = "1.0.28"
+        val versionName = BuildConfig.VERSION_NAME
         val lastDot = versionName.lastIndexOf('.')
         appVersion.set(
             versionName.substring(0 until lastDot) + " (" + versionName.subSequence(lastDot + 1 until versionName.length) + ")"
