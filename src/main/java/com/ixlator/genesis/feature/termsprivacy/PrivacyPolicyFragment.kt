@@ -16,7 +16,6 @@ class PrivacyPolicyFragment : TermsAndPrivacyBaseFragment() {
 
         viewModel.title.set(resources.getString(R.string.privacy_policy))
 
-        // Same path as TermsAndPrivacyViewModel.PRIVACY_URL; change both together.
-        loadFile("file:///android_asset/privacy_policy.html")
+        loadFile(TermsAndPrivacyViewModel.PRIVACY_URL)
     }
 }

@@ -16,7 +16,6 @@ class TermsAndConditionsFragment : TermsAndPrivacyBaseFragment() {
 
         viewModel.title.set(resources.getString(R.string.terms_conditions))
 
-        // Same path as TermsAndPrivacyViewModel.TERMS_URL; change both together.
-        loadFile("file:///android_asset/terms_and_conditions.html")
+        loadFile(TermsAndPrivacyViewModel.TERMS_URL)
     }
 }

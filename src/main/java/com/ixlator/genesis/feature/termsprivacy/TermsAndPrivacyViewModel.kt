@@ -11,7 +11,6 @@ class TermsAndPrivacyViewModel : ViewModel() {
     val title = ObservableField<String>()
 
     companion object {
-        // The fragments pass these paths as literals.
         const val PRIVACY_URL = "file:///android_asset/privacy_policy.html"
         const val TERMS_URL = "file:///android_asset/terms_and_conditions.html"
     }
