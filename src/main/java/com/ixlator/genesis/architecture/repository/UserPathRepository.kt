@@ -87,34 +87,32 @@ class UserPathRepository(
 		return userPath
 	}
 
-	private fun syncSources() {
-		makeAPIGatewayCall(threadBlock = { token ->
-			val localPath = userPathDAO.getAll()?.get(0)
-			val onlinePath = apiGatewayClient.userPathIdentityidGet(preferenceManager.userId, token)
-			if (localPath != null) {
-				// Progress is counted as the total entries across all lists. For example
-				// {"10":[1,2],"11":[3]} counts 3.
-				var localMeditationCompletionsCount = 0
-				var onlineMeditationCompletionsCount = 0
-				for (value in localPath.dragonMeditations.values) {
-					localMeditationCompletionsCount += value.size
-				}
-
-				for (value in onlinePath.dragonMeditations.orEmpty().values) {
-					onlineMeditationCompletionsCount += value.size
-				}
-
-				// Push the local path when it holds more progress than the remote one
-				if ((localPath.customizations.size > onlinePath.customizations.size)
-						|| (localPath.dragonMeditations.size > (onlinePath.dragonMeditations?.size ?: 0))
-						|| localMeditationCompletionsCount > onlineMeditationCompletionsCount) {
-					// The local path is pushed when it leads on any one of the three measures,
-					// even if it trails on the others.
-					apiGatewayClient.userPathIdentityidPut(preferenceManager.userId, token,
-							mapLocalToAWSUserPath(localPath))
-				}
+	private fun syncSources(token: String?) {
+		val localPath = userPathDAO.getAll()?.get(0)
+		val onlinePath = apiGatewayClient.userPathIdentityidGet(preferenceManager.userId, token)
+		if (localPath != null) {
+			// Progress is counted as the total entries across all lists. For example
+			// {"10":[1,2],"11":[3]} counts 3.
+			var localMeditationCompletionsCount = 0
+			var onlineMeditationCompletionsCount = 0
+			for (value in localPath.dragonMeditations.values) {
+				localMeditationCompletionsCount += value.size
 			}
-		})
+
+			for (value in onlinePath.dragonMeditations.orEmpty().values) {
+				onlineMeditationCompletionsCount += value.size
+			}
+
+			// Push the local path when it holds more progress than the remote one
+			if ((localPath.customizations.size > onlinePath.customizations.size)
+					|| (localPath.dragonMeditations.size > (onlinePath.dragonMeditations?.size ?: 0))
+					|| localMeditationCompletionsCount > onlineMeditationCompletionsCount) {
+				// The local path is pushed when it leads on any one of the three measures,
+				// even if it trails on the others.
+				apiGatewayClient.userPathIdentityidPut(preferenceManager.userId, token,
+						mapLocalToAWSUserPath(localPath))
+			}
+		}
 	}
 
 	//
@@ -127,7 +125,8 @@ class UserPathRepository(
 		makeAPIGatewayCall(uiBlock = {
 			userPathReceived.set(true)
 		}, threadBlock = { token ->
-			syncSources()
+			// Runs first, on this thread: setUserPath below overwrites the local row.
+			syncSources(token)
 			userPathLiveData.postValue(userPathDAO.getAll()?.get(0))
 
 			val userPath = apiGatewayClient.userPathIdentityidGet(preferenceManager.userId, token)

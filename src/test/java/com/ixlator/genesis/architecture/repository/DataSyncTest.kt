@@ -226,13 +226,17 @@ class DataSyncTest : KoinComponent {
             onBackground { apiGatewayClient.userPathIdentityidGet(userId, token) }.dragonMeditations["2"] == listOf(1, 2)
         }
 
+        // Day 3 is recorded on the device only: the fetch pushes it before it overwrites the row.
+        local.dragonMeditations["2"] = arrayListOf(1, 2, 3)
+        onBackground { userPathDAO.updateUserPath(local) }
         userPathRepository.fetchUserPath()
         waitFor("the user path") { userPathRepository.userPathReceived.get() == true }
         assertEquals(1, preferenceManager.currentCorePack)
         assertTrue(preferenceManager.coreOneSetUp)
         assertEquals("perf", preferenceManager.selectedGoalOne)
         assertEquals("shinzen", preferenceManager.selectedVoiceOne)
-        assertEquals(listOf(1, 2), onBackground { userPathDAO.getAll() }.single().dragonMeditations["2"])
+        assertEquals(listOf(1, 2, 3), onBackground { userPathDAO.getAll() }.single().dragonMeditations["2"])
+        assertEquals(listOf(1, 2, 3), onBackground { apiGatewayClient.userPathIdentityidGet(userId, token) }.dragonMeditations["2"])
     }
 
     @Test
