@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 /**
  * Holds the dashboard's navigation arguments. A key absent from the map means the argument was
- * never supplied, which is different from being set to false.
+ * never set on a Builder; fromBundle always sets it.
  */
 public class DashboardFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
@@ -25,18 +25,19 @@ public class DashboardFragmentArgs implements NavArgs {
     public static DashboardFragmentArgs fromBundle(@NonNull Bundle bundle) {
         DashboardFragmentArgs __result = new DashboardFragmentArgs();
         bundle.setClassLoader(DashboardFragmentArgs.class.getClassLoader());
-        // A missing key is left unset rather than defaulted to false, so presence survives the
-        // round trip through the bundle.
+        // A missing key takes the graph's default, false.
         if (bundle.containsKey("shouldAnimate")) {
             boolean shouldAnimate;
             shouldAnimate = bundle.getBoolean("shouldAnimate");
             __result.arguments.put("shouldAnimate", shouldAnimate);
+        } else {
+            __result.arguments.put("shouldAnimate", false);
         }
         return __result;
     }
 
     /**
-     * Unboxes the stored value directly, so reading before shouldAnimate is set throws
+     * Unboxes the stored value directly, so reading before a Builder set shouldAnimate throws
      * NullPointerException. equals, hashCode and toString call this getter and share that
      * precondition.
      */
@@ -48,8 +49,7 @@ public class DashboardFragmentArgs implements NavArgs {
     @NonNull
     public Bundle toBundle() {
         Bundle __outBundle = new Bundle();
-        // Unset keys are omitted, so passing this bundle back to fromBundle yields an equal
-        // instance.
+        // Unset keys are omitted; fromBundle gives them their default.
         if (arguments.containsKey("shouldAnimate")) {
             boolean shouldAnimate = (boolean) arguments.get("shouldAnimate");
             __outBundle.putBoolean("shouldAnimate", shouldAnimate);
