@@ -8,8 +8,8 @@ import androidx.navigation.NavArgs;
 import java.util.HashMap;
 
 /**
- * Reads the confirmation screen's two flags from a Bundle. A flag missing from the Bundle stays
- * missing here, not false.
+ * Reads the confirmation screen's two flags from a Bundle. A flag missing from the Bundle takes
+ * the graph's default, false.
  */
 public class CoreCurriculumConfirmationFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
@@ -34,11 +34,15 @@ public class CoreCurriculumConfirmationFragmentArgs implements NavArgs {
       boolean isFromCourseDetail;
       isFromCourseDetail = bundle.getBoolean("isFromCourseDetail");
       __result.arguments.put("isFromCourseDetail", isFromCourseDetail);
+    } else {
+      __result.arguments.put("isFromCourseDetail", false);
     }
     if (bundle.containsKey("isFromDashboard")) {
       boolean isFromDashboard;
       isFromDashboard = bundle.getBoolean("isFromDashboard");
       __result.arguments.put("isFromDashboard", isFromDashboard);
+    } else {
+      __result.arguments.put("isFromDashboard", false);
     }
     return __result;
   }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 /**
  * Holds the two boolean flags this screen was opened with. A flag missing from the incoming bundle
- * stays missing from the map instead of turning into false.
+ * takes the graph's default, false.
  */
 public class FirstPricingPlansFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
@@ -31,17 +31,19 @@ public class FirstPricingPlansFragmentArgs implements NavArgs {
         // Points the bundle at the app's class loader before any value is read, so unparceling
         // resolves app classes.
         bundle.setClassLoader(FirstPricingPlansFragmentArgs.class.getClassLoader());
-        // getBoolean would answer false for a missing key; the containsKey guard keeps "not
-        // passed" apart from false.
         if (bundle.containsKey("isFromSignUp")) {
             boolean isFromSignUp;
             isFromSignUp = bundle.getBoolean("isFromSignUp");
             __result.arguments.put("isFromSignUp", isFromSignUp);
+        } else {
+            __result.arguments.put("isFromSignUp", false);
         }
         if (bundle.containsKey("isFromMeditationSession")) {
             boolean isFromMeditationSession;
             isFromMeditationSession = bundle.getBoolean("isFromMeditationSession");
             __result.arguments.put("isFromMeditationSession", isFromMeditationSession);
+        } else {
+            __result.arguments.put("isFromMeditationSession", false);
         }
         return __result;
     }
@@ -62,8 +64,7 @@ public class FirstPricingPlansFragmentArgs implements NavArgs {
     @NonNull
     public Bundle toBundle() {
         Bundle __result = new Bundle();
-        // Only flags that are present are written, so fromBundle(toBundle()) gives back the same
-        // set of keys.
+        // Only flags that are present are written; fromBundle gives a missing one its default.
         if (arguments.containsKey("isFromSignUp")) {
             boolean isFromSignUp = (boolean) arguments.get("isFromSignUp");
             __result.putBoolean("isFromSignUp", isFromSignUp);

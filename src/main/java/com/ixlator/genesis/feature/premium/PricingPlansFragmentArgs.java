@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 /**
  * Reads the three boolean flags that both Directions classes put into the bundle when opening the
- * pricing plans screen. Flags that were not passed stay absent rather than defaulting to false.
+ * pricing plans screen. Flags that were not passed take the graph's default, false.
  */
 public class PricingPlansFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
@@ -31,22 +31,26 @@ public class PricingPlansFragmentArgs implements NavArgs {
         // Sets the app's class loader on the bundle before reading, so unparceling resolves app
         // classes.
         bundle.setClassLoader(PricingPlansFragmentArgs.class.getClassLoader());
-        // Guarded because getBoolean returns false for a missing key, which would hide that the
-        // flag was never passed.
         if (bundle.containsKey("isFromMeditationSession")) {
             boolean isFromMeditationSession;
             isFromMeditationSession = bundle.getBoolean("isFromMeditationSession");
             __result.arguments.put("isFromMeditationSession", isFromMeditationSession);
+        } else {
+            __result.arguments.put("isFromMeditationSession", false);
         }
         if (bundle.containsKey("hasSubscription")) {
             boolean hasSubscription;
             hasSubscription = bundle.getBoolean("hasSubscription");
             __result.arguments.put("hasSubscription", hasSubscription);
+        } else {
+            __result.arguments.put("hasSubscription", false);
         }
         if (bundle.containsKey("isFromSignUp")) {
             boolean isFromSignUp;
             isFromSignUp = bundle.getBoolean("isFromSignUp");
             __result.arguments.put("isFromSignUp", isFromSignUp);
+        } else {
+            __result.arguments.put("isFromSignUp", false);
         }
         return __result;
     }
@@ -72,8 +76,7 @@ public class PricingPlansFragmentArgs implements NavArgs {
     @NonNull
     public Bundle toBundle() {
         Bundle __result = new Bundle();
-        // Writes only present flags, so a round trip through fromBundle keeps the same keys and
-        // absences.
+        // Writes only present flags; fromBundle gives a missing one its default.
         if (arguments.containsKey("isFromMeditationSession")) {
             boolean isFromMeditationSession = (boolean) arguments.get("isFromMeditationSession");
             __result.putBoolean("isFromMeditationSession", isFromMeditationSession);

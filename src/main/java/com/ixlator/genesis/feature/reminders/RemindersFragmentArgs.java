@@ -8,8 +8,8 @@ import androidx.navigation.NavArgs;
 import java.util.HashMap;
 
 /**
- * Holds the isFromSettings argument by key name. A missing key means the argument was never
- * supplied, which is not the same as false.
+ * Holds the isFromSettings argument by key name. A missing key means a Builder never set the
+ * argument; fromBundle gives a missing key the graph's default, false.
  */
 public class RemindersFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
@@ -31,6 +31,8 @@ public class RemindersFragmentArgs implements NavArgs {
       boolean isFromSettings;
       isFromSettings = bundle.getBoolean("isFromSettings");
       __result.arguments.put("isFromSettings", isFromSettings);
+    } else {
+      __result.arguments.put("isFromSettings", false);
     }
     return __result;
   }
@@ -70,8 +72,7 @@ public class RemindersFragmentArgs implements NavArgs {
 
   public Bundle toBundle() {
     Bundle __result = new Bundle();
-    // Only supplied keys are written, so an unset argument is still absent after a round trip
-    // through fromBundle.
+    // Only supplied keys are written; fromBundle gives an unset argument its default.
     if (arguments.containsKey("isFromSettings")) {
       boolean isFromSettings = (boolean) arguments.get("isFromSettings");
       __result.putBoolean("isFromSettings", isFromSettings);

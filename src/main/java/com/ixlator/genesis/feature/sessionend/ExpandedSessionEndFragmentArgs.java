@@ -41,17 +41,20 @@ public class ExpandedSessionEndFragmentArgs implements NavArgs {
         throw new UnsupportedOperationException(Meditation.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
-    // Missing keys stay out of the map instead of defaulting. getMeditationDuration and
-    // getIfFromSessionEnd then throw NullPointerException on unboxing.
+    // Missing keys take the graph's defaults, 0 and false.
     if (bundle.containsKey("meditationDuration")) {
       int meditationDuration;
       meditationDuration = bundle.getInt("meditationDuration");
       __result.arguments.put("meditationDuration", meditationDuration);
+    } else {
+      __result.arguments.put("meditationDuration", 0);
     }
     if (bundle.containsKey("ifFromSessionEnd")) {
       boolean ifFromSessionEnd;
       ifFromSessionEnd = bundle.getBoolean("ifFromSessionEnd");
       __result.arguments.put("ifFromSessionEnd", ifFromSessionEnd);
+    } else {
+      __result.arguments.put("ifFromSessionEnd", false);
     }
     return __result;
   }

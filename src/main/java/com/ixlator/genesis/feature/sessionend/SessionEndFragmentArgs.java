@@ -32,12 +32,13 @@ public class SessionEndFragmentArgs implements NavArgs {
     SessionEndFragmentArgs __result = new SessionEndFragmentArgs();
     // Must run before the Meditation read so the bundle can find the app's class.
     bundle.setClassLoader(SessionEndFragmentArgs.class.getClassLoader());
-    // An absent duration is not defaulted to 0. It stays out of the map, and getMeditationDuration
-    // then throws NullPointerException.
+    // An absent duration takes the graph's default, 0.
     if (bundle.containsKey("meditationDuration")) {
       int meditationDuration;
       meditationDuration = bundle.getInt("meditationDuration");
       __result.arguments.put("meditationDuration", meditationDuration);
+    } else {
+      __result.arguments.put("meditationDuration", 0);
     }
     if (bundle.containsKey("meditation")) {
       // Depends only on the Meditation class, so the throw branch is either always or never taken.

@@ -32,23 +32,27 @@ public class AnimationFragmentArgs implements NavArgs {
     // The bundle must be non-null. Setting the class loader lets the bundle unmarshal this app's
     // classes; the values read here are plain booleans.
     bundle.setClassLoader(AnimationFragmentArgs.class.getClassLoader());
-    // An absent key leaves the flag unset rather than false, and its getter then throws.
+    // An absent key takes the graph's default, false.
     if (bundle.containsKey("isFromCourseDetail")) {
       boolean isFromCourseDetail;
       isFromCourseDetail = bundle.getBoolean("isFromCourseDetail");
       __result.arguments.put("isFromCourseDetail", isFromCourseDetail);
+    } else {
+      __result.arguments.put("isFromCourseDetail", false);
     }
     if (bundle.containsKey("isFromDashboard")) {
       boolean isFromDashboard;
       isFromDashboard = bundle.getBoolean("isFromDashboard");
       __result.arguments.put("isFromDashboard", isFromDashboard);
+    } else {
+      __result.arguments.put("isFromDashboard", false);
     }
     return __result;
   }
 
   @SuppressWarnings({"unchecked", "ConstantConditions"})
   public boolean getIsFromCourseDetail() {
-    // If the bundle lacked this key, the null map value is unboxed and throws
+    // If a Builder never set this key, the null map value is unboxed and throws
     // NullPointerException.
     return (boolean) arguments.get("isFromCourseDetail");
   }
@@ -61,7 +65,7 @@ public class AnimationFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   @NonNull
   public Bundle toBundle() {
-    // Only present flags are written back, so a key missing from the source bundle stays missing.
+    // Only present flags are written back; fromBundle gives a missing one its default.
     Bundle __result = new Bundle();
     if (arguments.containsKey("isFromCourseDetail")) {
       boolean isFromCourseDetail = (boolean) arguments.get("isFromCourseDetail");

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 /**
  * Reads the flags that OnboardingFragmentDirections' goal-selection action writes. The keys must
- * stay identical on both sides, or the flag arrives absent.
+ * stay identical on both sides, or the flag arrives as its default, false.
  */
 public class GoalSelectionFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
@@ -32,23 +32,27 @@ public class GoalSelectionFragmentArgs implements NavArgs {
     // The bundle must be non-null. Setting the class loader lets the bundle unmarshal this app's
     // classes; both values read here are plain booleans.
     bundle.setClassLoader(GoalSelectionFragmentArgs.class.getClassLoader());
-    // An absent key leaves the flag unset, not false, and the getter for it then throws.
+    // An absent key takes the graph's default, false.
     if (bundle.containsKey("isFromCourseDetail")) {
       boolean isFromCourseDetail;
       isFromCourseDetail = bundle.getBoolean("isFromCourseDetail");
       __result.arguments.put("isFromCourseDetail", isFromCourseDetail);
+    } else {
+      __result.arguments.put("isFromCourseDetail", false);
     }
     if (bundle.containsKey("isFromDashboard")) {
       boolean isFromDashboard;
       isFromDashboard = bundle.getBoolean("isFromDashboard");
       __result.arguments.put("isFromDashboard", isFromDashboard);
+    } else {
+      __result.arguments.put("isFromDashboard", false);
     }
     return __result;
   }
 
   @SuppressWarnings({"unchecked", "ConstantConditions"})
   public boolean getIsFromCourseDetail() {
-    // If the bundle lacked this key, the null map value is unboxed and throws
+    // If a Builder never set this key, the null map value is unboxed and throws
     // NullPointerException.
     return (boolean) arguments.get("isFromCourseDetail");
   }
@@ -61,7 +65,7 @@ public class GoalSelectionFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   @NonNull
   public Bundle toBundle() {
-    // Only present flags are written back, so a missing key stays missing in the round trip.
+    // Only present flags are written back; fromBundle gives a missing one its default.
     Bundle __result = new Bundle();
     if (arguments.containsKey("isFromCourseDetail")) {
       boolean isFromCourseDetail = (boolean) arguments.get("isFromCourseDetail");

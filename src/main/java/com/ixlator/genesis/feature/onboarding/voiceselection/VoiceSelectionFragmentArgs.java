@@ -8,8 +8,8 @@ import androidx.navigation.NavArgs;
 import java.util.HashMap;
 
 /**
- * Typed view of this destination's arguments. A key missing from the map means the caller never
- * supplied that flag. It is not treated as false.
+ * Typed view of this destination's arguments. A key missing from the map means a Builder never
+ * set that flag; fromBundle gives a missing key the graph's default, false.
  */
 public class VoiceSelectionFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
@@ -26,22 +26,25 @@ public class VoiceSelectionFragmentArgs implements NavArgs {
         VoiceSelectionFragmentArgs __result = new VoiceSelectionFragmentArgs();
         // Set before any read, because Bundle unparcels its contents lazily on first access.
         bundle.setClassLoader(VoiceSelectionFragmentArgs.class.getClassLoader());
-        // Only keys that are actually present get copied, so toBundle reproduces the same key set
-        // and adds no defaults.
+        // A missing key takes the graph's default, false.
         if (bundle.containsKey("isFromDashboard")) {
             boolean isFromDashboard = bundle.getBoolean("isFromDashboard");
             __result.arguments.put("isFromDashboard", isFromDashboard);
+        } else {
+            __result.arguments.put("isFromDashboard", false);
         }
         if (bundle.containsKey("isFromCourseDetail")) {
             boolean isFromCourseDetail = bundle.getBoolean("isFromCourseDetail");
             __result.arguments.put("isFromCourseDetail", isFromCourseDetail);
+        } else {
+            __result.arguments.put("isFromCourseDetail", false);
         }
         return __result;
     }
 
     /**
      * Unboxing a missing entry throws NullPointerException. Call this only when the flag was
-     * supplied.
+     * set.
      */
     public boolean getIsFromDashboard() {
         return (boolean) arguments.get("isFromDashboard");
